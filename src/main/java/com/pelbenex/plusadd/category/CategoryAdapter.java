@@ -1,0 +1,88 @@
+package com.pelbenex.plusadd.category;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.a.d;
+import com.a.a.b.c_2;
+import com.pelbenex.plusadd.R;
+import com.pelbenex.plusadd.c.ImageLoaderHelper;
+import com.pelbenex.plusadd.database.pojo.CategoryItem;
+import com.pelbenex.plusadd.view.RoundAngleImageView;
+import com.pelbenex.plusadd.view.RoundProgressBar;
+
+import java.util.List;
+
+public class CategoryAdapter extends BaseAdapter {
+	private List<CategoryItem> items;
+
+  private Context context;
+
+  c_2 displayOptions;
+
+  public CategoryAdapter(Context context, List<CategoryItem> items) {
+    displayOptions = new c_2.a_2().a(true)
+        .b(true)
+        .a(d.EXACTLY)
+        .a();
+
+    this.context = context;
+    this.items = items;
+  }
+
+  public void setItems(List<CategoryItem> items) {
+    this.items = items;
+    notifyDataSetChanged();
+  }
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return items.get(i);
+	}
+
+	@Override
+	public long getItemId(int i) {
+		return i;
+	}
+
+	@Override
+	public View getView(int i, View view, ViewGroup viewGroup) {
+	  ViewHolder holder;
+	  
+	  if (view == null) {
+	    holder = new ViewHolder();
+			view = LayoutInflater.from(context).inflate(R.layout.category_item, null);
+			holder.picView = (RoundAngleImageView)view.findViewById(R.id.categoryPic);
+			holder.nameView = (TextView) view.findViewById(R.id.picCategoryName);
+			holder.descView = (TextView) view.findViewById(R.id.descWords);
+			holder.progressBar = (RoundProgressBar)view.findViewById(R.id.myprogressbar);
+	    view.setTag(holder);
+	  } else {
+	    holder = (ViewHolder) view.getTag();
+			holder.picView.setImageResource(R.drawable.load_white);
+	  }
+
+		CategoryItem item = items.get(i);
+    holder.progressBar.setProgress(0);
+    ImageLoaderHelper.getInstance().display(item.getCategoryPic(),holder.picView,displayOptions,holder.progressBar);
+		holder.nameView.setText(item.getPicCategoryName());
+    holder.descView.setText(item.getDescWords());
+		return view;
+	}
+
+	static class ViewHolder {
+    RoundProgressBar progressBar;
+		RoundAngleImageView picView;
+		TextView nameView;
+		TextView descView;
+	}
+}

@@ -1,0 +1,50 @@
+package com.pelbenex.plusadd.database;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.pelbenex.plusadd.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ImportDatabase {
+  SharedPreferences mGlobalPreferences;
+
+  public static void imporDatabase(Context context,SharedPreferences mGlobalPreferences) {
+
+    File folder = new File("/data/data/com.pelbenex.plusadd/databases");
+    if(!folder.exists()) {
+      folder.mkdir();
+    }
+
+    File dbFile = new File(folder,"hotdesk.db");
+
+    FileOutputStream fileOutputStream = null;
+    InputStream is = null;
+    try {
+      if(!dbFile.exists()){
+        dbFile.createNewFile();
+
+        is = context.getResources().openRawResource(R.raw.hotdesk);
+        fileOutputStream = new FileOutputStream(dbFile);
+        byte[] dbfile = new byte[is.available()];
+        is.read(dbfile);
+        fileOutputStream.write(dbfile);
+        is.close();
+        fileOutputStream.close();
+
+        mGlobalPreferences.edit().putInt("database_loaded", 1).commit();
+      }else {
+        mGlobalPreferences.edit().putInt("database_loaded", 1).commit();
+      }
+    } catch (FileNotFoundException e) {
+      e.printStackTrace();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.pelbenex.plusadd.recommand;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelbenex.plusadd.database.pojo.MyCollection;
+import com.umeng.a.f;
+
+ /**
+  * Click handler that adds the current image to the collection at most once per image id.
+  */
+ class CollectClickListener implements View.OnClickListener {
+    final BigImageActivity activity;
+    CollectClickListener(BigImageActivity paramBigImageActivity){
+        activity = paramBigImageActivity;
+    }
+
+    @Override
+    public void onClick(View paramView){
+        f.a(activity.context, "bizhi_collect");
+        int i = activity.viewPager.getCurrentItem();
+        activity.currentImage = activity.images.get(i - activity.getOffset(i));
+        // Nothing happens for a null entry.
+        if (activity.currentImage != null){
+            // Duplicates are refused by image id: only an image with no collection record gets
+            // one.
+            if (MyCollection.getCollectionByImgId(activity.currentImage.getId()) ==null){
+                MyCollection localMyCollection = new MyCollection();
+                localMyCollection.imgId = activity.currentImage.getId();
+                // The thumbnail URL is kept as middleImgUrl and the full image URL as bigImgUrl.
+                localMyCollection.middleImgUrl = activity.currentImage.getThumbnailUrl();
+                localMyCollection.bigImgUrl = activity.currentImage.getImageUrl();
+                localMyCollection.insertOrUpdate();
+                Toast.makeText(activity.context, "壁纸收藏成功！", 0).show();
+            } else{
+                Toast.makeText(activity.context, "该壁纸已经在我的收藏中，请勿重复收藏！", 0).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelbenex.plusadd.recommand;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelbenex.plusadd.c.StorageHelper;
+import com.pelbenex.plusadd.database.pojo.MyDownload;
+import com.umeng.a.f;
+
+import java.io.File;
+
+/**
+ * Click handler that downloads the current image unless it is already recorded and its file still
+ * exists.
+ */
+class DownloadClickListener implements View.OnClickListener {
+    final BigImageActivity activity;
+    DownloadClickListener(BigImageActivity paramBigImageActivity){
+        activity = paramBigImageActivity;
+
+    }
+    @Override
+    public void onClick(View paramView){
+          // Downloading needs mounted external storage, otherwise only a toast is shown.
+          if (StorageHelper.getInstance().isExternalStorageMounted()){
+              f.a(activity.context, "bizhi_download");
+              int i = activity.viewPager.getCurrentItem();
+              activity.currentImage = activity.images.get(i - activity.getOffset(i));
+              // A stored record for this image id is what decides whether the download may be
+              // skipped.
+              MyDownload localMyDownload = MyDownload.getDownloadByImgId(activity.currentImage.getId());
+              if (localMyDownload == null){
+                  activity.new ImageTask(activity.context, activity.currentImage, "download").execute(new Void[0]);
+              }else{
+                  // the record exists; download again only if the file itself is gone
+                  String[] arrayOfString = activity.currentImage.getImageUrl().split("/");
+                  // The local file name is the last "/" segment of the image URL, looked up inside
+                  // imageDir.
+                  String str = arrayOfString[(-1 + arrayOfString.length)];
+                  File localFile = new File(activity.imageDir.getPath() + File.separator + str);
+                  if (localFile.exists()) {
+                      Toast.makeText(activity.context, "该壁纸已经在我的下载中，请勿重复下载！", 0).show();
+                  }
+                  else{
+                      // The record is dropped because its file is gone, and the image is then
+                      // downloaded again.
+                      localMyDownload.delete();
+                      activity.new ImageTask(activity.context, activity.currentImage, "download").execute(new Void[0]);
+                  }
+              }
+          }else{
+              Toast.makeText(activity.context, "未检测到SD卡，无法操作！", 0).show();
+          }
+
+    }
+}

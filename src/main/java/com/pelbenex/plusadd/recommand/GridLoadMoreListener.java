@@ -1,0 +1,18 @@
+package com.pelbenex.plusadd.recommand;
+
+import com.pelbenex.plusadd.b.ValueCallback;
+
+/**
+ * Load-more callback given to ImageGridAdapter. The position it receives is ignored.
+ */
+class GridLoadMoreListener implements ValueCallback {
+    final RecommendFragment fragment;
+    GridLoadMoreListener(RecommendFragment paramRecommendFragment){
+        fragment = paramRecommendFragment;
+    }
+
+    @Override
+    public void accept(Integer paramInteger){
+        fragment.loadMore();
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelbenex.plusadd.recommand;
+
+import android.view.View;
+
+import com.pelbenex.plusadd.c.ShareHelper;
+import com.umeng.a.f;
+
+class ShareClickListener implements View.OnClickListener {
+    final BigImageActivity  activity;
+    ShareClickListener(BigImageActivity paramBigImageActivity){
+        activity = paramBigImageActivity;
+    }
+
+    @Override
+    public void onClick(View paramView){
+        // currentImage is resolved from the visible page before sharing.
+        f.a(activity.context, "bizhi_share");
+        int i = activity.viewPager.getCurrentItem();
+        activity.currentImage = activity.images.get(i - activity.getOffset(i));
+        // shareWallpaper always runs before shareService.share, which is called with false.
+        ShareHelper.getInstance().shareWallpaper(activity, activity.currentImage);
+        activity.shareService.share(activity, false);
+    }
+}

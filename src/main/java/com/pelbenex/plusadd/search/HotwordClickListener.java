@@ -1,0 +1,34 @@
+package com.pelbenex.plusadd.search;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.pelbenex.plusadd.database.pojo.Hotword;
+
+// SearchActivity
+class HotwordClickListener implements AdapterView.OnItemClickListener{
+
+    final SearchActivity activity;
+
+    HotwordClickListener(final SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        // 统计历史搜索点击
+        com.umeng.a.f.a(activity.context, "bizhi_search");
+        // position indexes activity.hotwords, which SearchTextWatcher replaces on every change,
+        // always together with the adapter's list, so they stay aligned.
+        activity.query = ((Hotword) activity.hotwords.get(position)).name;
+        Intent intent = new Intent(activity.context, TopicAndTagActivity.class);
+        intent.putExtra("type", "tag");
+        intent.putExtra("tag", activity.query);
+        activity.startActivity(intent);
+        // Reports under the same event name as the search button.
+        activity.finish();
+    }
+
+}

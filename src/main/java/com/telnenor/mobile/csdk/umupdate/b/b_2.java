@@ -1,0 +1,20 @@
+package com.telnenor.mobile.csdk.umupdate.b;
+
+import b.b.g;
+
+import com.telnenor.mobile.csdk.umupdate.a.m;
+
+public class b_2 extends g {
+
+	public f a(e params) {
+		f updateResp = null;
+		// Try each candidate in turn until a response carries data
+		for (int i = 0; i < a_2.a.length; i++) {
+			params.a(a_2.a[i]);
+			updateResp = a(m.a()).a(params, f.class);
+			if (updateResp != null && updateResp.b != null)
+				return updateResp;
+		}
+		return updateResp;
+	}
+}

@@ -1,0 +1,38 @@
+package com.telnenor.mobile.csdk.umupdate.b;
+
+import b.b.h;
+
+import com.telnenor.mobile.csdk.umupdate.a.m;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class e extends h {
+	private Map<String, Object> a;
+
+	public e(Map<String, Object> params) {
+		super("");
+		this.a = params;
+	}
+
+	@Override
+	public JSONObject c() {
+		return null;
+	}
+
+	@Override
+	public String b() {
+		return h.c;
+	}
+
+	@Override
+	public String d() {
+		return m.a(this.d, this.a).toString();
+	}
+
+	@Override
+	public void a(String value) {
+		this.d = value;
+	}
+}

@@ -1,0 +1,198 @@
+package com.zaldarel.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.zaldarel.sdk.cache.BaseCache;
+import com.zaldarel.sdk.cache.ReportCache;
+import com.zaldarel.sdk.http.HttpManager;
+import com.zaldarel.sdk.utils.LogUtil;
+import com.zaldarel.sdk.xfinal.AjaxCallBack;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * sdk-服务
+ * 
+ * @explain 上传广告展示和点击情况
+ */
+public class ReportService extends Service{
+
+	private static final String TAG = "ReportService";
+	private static final boolean ISLOG = true;
+
+	private String rsingle;
+	private List<String> singles = new ArrayList<String>();
+	private List<String> merges = new ArrayList<String>();
+	private HttpManager http;
+
+	Handler reportHandler;
+	ReportCache cache;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		LogUtil.e(ISLOG, TAG, "   service--->启动onCreate=" + SDKConfig.APPKEY + "   " + SDKConfig.HEADER + "  " + getPackageName());
+		reportHandler = new Handler();
+		// The posted task runs only after onCreate returns, so cache and http are set by the time
+		// it reads them.
+		reportHandler.post(reportTask);
+		cache = new ReportCache(this);
+		http = HttpManager.getInstance(this, null);
+	}
+	
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		LogUtil.e(ISLOG, TAG, "   service--->启动onStartCommand");
+		// Each start request reports at once, on top of the 60-second loop.
+		report();
+		return super.onStartCommand(intent, flags, startId);
+	}
+
+	/**
+	 * 控制循环上传数据
+	 **/
+	Runnable reportTask = new Runnable() {
+
+		@Override
+		public void run() {
+			// With both caches empty, poll again in 60 s; otherwise report() runs and the
+			// callbacks post the next round.
+			if (TextUtils.isEmpty(cache.getClickValue()) && TextUtils.isEmpty(cache.getShowValue())) {
+				reportHandler.postDelayed(reportTask, 60 * 1000);
+			} else {
+				report();
+			}
+		}
+	};
+
+	/**
+	 * 上传数据
+	 **/
+	final void report() {
+		String clicks = cache.getClickValue();
+		String shows = cache.getShowValue();
+		if (!TextUtils.isEmpty(clicks)) {
+			// Clicks go one per request. rsingle is the last entry of the split list, and it is
+			// what a retry sends and what a success deletes.
+			singles = Arrays.asList(clicks.split(BaseCache.SEPARATOR));
+			if (singles.size() > 0) {
+				rsingle = singles.get(singles.size() - 1);
+				http.singleReport(new SingleBack(), singles.get(0));
+			}
+		} else if (!TextUtils.isEmpty(shows)) {
+			merges = Arrays.asList(shows.split(BaseCache.SEPARATOR));
+			// At most 20 shows per merged request. For example, 45 cached entries give batches of
+			// 20, 20 and 5.
+			if (merges.size() > 20) {
+				rmerge = merges.subList(0, 20);
+			} else {
+				rmerge = merges;
+			}
+			if (rmerge.size() > 0) {
+				http.mergerReport(rmerge, new MergeBack());
+			}
+		}
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		LogUtil.e(ISLOG, TAG, "data get to--->intent = " + intent);
+		return binder;
+	}
+
+	@Override
+	public void onDestroy() {
+		LogUtil.e(ISLOG, TAG, "   service--->销毁onDestroy");
+		super.onDestroy();
+	}
+
+	private final IBinder binder = new ReportBinder();
+
+	public class ReportBinder extends Binder {
+		ReportService getService() {
+			return ReportService.this;
+		}
+	}
+
+	/**
+	 * Shared by SingleBack and MergeBack: an initial send plus 3 retries, then reset and a
+	 * 60-second wait.
+	 */
+	int reportCount = 0;
+	List<String> rmerge = new ArrayList<String>();
+
+	/**
+	 * 广告上传
+	 **/
+	public class SingleBack extends AjaxCallBack<Object> {
+		@Override
+		public void onSuccess(Object t) {
+			super.onSuccess(t);
+			LogUtil.e(ISLOG, TAG, "  广告汇报--->单条汇报成功:" + t.toString());
+			// Only a response containing "status":99 counts as success; any other body goes down
+			// the retry path.
+			if (t.toString().contains("\"status\":99")) {
+				cache.delClick(rsingle);
+				reportHandler.post(reportTask);
+			} else {
+				reportError();
+			}
+		}
+
+		@Override
+		public void onFailure(Throwable t, int strMsg, String errMsg) {
+			super.onFailure(t, strMsg, errMsg);
+			LogUtil.e(ISLOG, TAG, "  广告汇报--->单条汇报失败", t);
+			reportError();
+		}
+
+		private void reportError() {
+			if (reportCount < 3) {
+				http.singleReport(this, rsingle);
+				reportCount++;
+			} else {
+				reportCount = 0;
+				reportHandler.postDelayed(reportTask, 60 * 1000);
+			}
+		}
+	}
+
+	public class MergeBack extends AjaxCallBack<Object> {
+		@Override
+		public void onSuccess(Object t) {
+			super.onSuccess(t);
+			LogUtil.e(ISLOG, TAG, "  广告汇报--->合并汇报成功:" + t.toString() + "  " + t.toString().length());
+			if (t.toString().contains("\"status\":99")) {
+				cache.delShow(rmerge);
+				reportHandler.post(reportTask);
+			} else {
+				reportError();
+			}
+		}
+
+		@Override
+		public void onFailure(Throwable t, int strMsg, String errMsg) {
+			super.onFailure(t, strMsg, errMsg);
+			LogUtil.e(ISLOG, TAG, "  广告汇报--->合并汇报失败", t);
+			reportError();
+		}
+
+		private void reportError() {
+			if (reportCount < 3) {
+				http.mergerReport(rmerge, this);
+				reportCount++;
+			} else {
+				reportCount = 0;
+				reportHandler.postDelayed(reportTask, 60 * 1000);
+			}
+		}
+	}
+
+}

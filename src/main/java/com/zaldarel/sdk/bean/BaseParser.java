@@ -1,0 +1,14 @@
+package com.zaldarel.sdk.bean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface BaseParser<T extends Bean> {
+	public T parse(JSONObject paramJSONObject) throws JSONException;
+
+	/**
+	 * Array form. BeanParser rejects it, so only parsers that override it accept arrays.
+	 */
+	public Beans<Bean> parse(JSONArray paramJSONArray) throws JSONException;
+}

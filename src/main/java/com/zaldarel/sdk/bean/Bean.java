@@ -1,0 +1,7 @@
+package com.zaldarel.sdk.bean;
+
+/**
+ * 解析json数据的bean
+ */
+public interface Bean {
+}

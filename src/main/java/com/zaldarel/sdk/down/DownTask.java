@@ -1,0 +1,166 @@
+package com.zaldarel.sdk.down;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.zaldarel.sdk.SDKConfig;
+import com.zaldarel.sdk.report.ClickBack;
+import com.zaldarel.sdk.utils.DownHelp;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.List;
+
+/**
+ * 
+ * 下载线程
+ */
+public class DownTask extends Thread {
+
+    private Context context;
+    private String path;
+    public static boolean flag = true;
+    private String downUrl;
+    private String name;
+    private int notifyId;
+    private DownNotice notice;
+    private final List<String> downUrls;
+    private ClickBack downBack;
+
+
+    public DownTask(Context context, String name, String path,String downUrl,int notifyId, List<String> downUrls,ClickBack downBack) {
+        this.context = context;
+        this.name = name;
+        this.path = path;
+        this.downUrl = downUrl;
+        this.notifyId = notifyId;
+        this.downUrls = downUrls;
+        this.downBack = downBack;
+        notice = new DownNotice(context);
+    }
+
+    @Override
+    public void run() {
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+        HttpURLConnection connection = null;
+        FileOutputStream fileOutputStream = null;
+        InputStream input = null;
+        boolean result = false;
+        long fileLength = 0;
+        long lastLength = 0;
+        try {
+            URL url = new URL(DownHelp.setDownUrl(downUrl));
+            name = DownHelp.setDownName(name, url.toString());
+            notify(0);
+            connection = (HttpURLConnection) url.openConnection();
+            connection.setConnectTimeout(30000);
+            connection.connect();
+            input = connection.getInputStream();
+            fileLength = connection.getContentLength();
+           
+            fileOutputStream = new FileOutputStream(new File(path,name));
+            // 按文件大小（MB）选择缓冲区大小
+            byte data[] ;
+            int s = (int) (fileLength/1024/1024);
+            if(s<5){
+            	data =  new byte[1024*2];
+            }else if(s<15){
+            	data =  new byte[1024*6];
+            }else if(s<35){
+            	data =  new byte[1024*14];
+            }else if(s<55){
+            	data =  new byte[1024*22];
+            }else if(s<75){
+            	data =  new byte[1024*30];
+            }else{
+            	data =  new byte[1024*40];
+            }
+           
+            int total = 0;
+            int count = 0;
+            while ((total = input.read(data)) != -1&& flag) {
+                lastLength += total;
+                fileOutputStream.write(data, 0, total);
+                fileOutputStream.flush();
+                if (count > 150||count==0) {
+                    notify((int) (100 * lastLength / fileLength));
+                    count = 0;
+                }
+
+                count++;
+            }
+            boolean running = flag;
+            result = running;
+            if (!running) {
+                result = false;
+            } else result = lastLength == fileLength;
+      
+
+            if (result) {
+            	if(downBack!=null){
+            		Log.e("REPORT", "report-----汇报41");
+            		downBack.onClickBack(0, "4");
+            		SDKConfig.clickBack = downBack;
+            		Log.e("REPORT", "report-----汇报42");
+            	}
+                notifyResults(1);
+                downUrls.remove(downUrl);
+                DownHelp.installApk(context, path, name, notifyId);
+            } else if(!result && running){
+                notifyResults(2);
+                downUrls.remove(downUrl);
+                DownHelp.delCacheFile(path, name);
+            }else{
+            	flag = true;
+                notifyResults(3);
+                downUrls.remove(downUrl);
+                DownHelp.delCacheFile(path, name);
+            }
+
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+            notifyResults(2);
+            downUrls.remove(downUrl);
+            DownHelp.delCacheFile(path, name);
+        } catch (IOException e) {
+            e.printStackTrace();
+            notifyResults(2);
+            downUrls.remove(downUrl);
+            DownHelp.delCacheFile(path, name);
+        } catch (RuntimeException | Error e) {
+            notifyResults(2);
+            downUrls.remove(downUrl);
+            DownHelp.delCacheFile(path, name);
+            throw e;
+        }  finally {
+            if (connection != null)
+                connection.disconnect();
+            try {
+                if (input != null)
+                    input.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fileOutputStream != null)
+                    fileOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    private void notify(int rate) {
+        notice.notifyDowning(notifyId, name, rate);
+    }
+
+    private void notifyResults(int results) {
+        notice.notifyResults(notifyId, name, results);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaldarel.sdk.utils;
+
+import android.os.Environment;
+
+import java.io.File;
+
+public class FileUtil {
+
+	/**
+	 * 判断设备是否存在SDcard
+	 * @return
+	 */
+	public static boolean hasSDCard() {
+		return (Environment.getExternalStorageState()).equals(Environment.MEDIA_MOUNTED);
+    }
+	
+	/**
+	 * 创建目录
+	 * @param way
+	 */
+	public static void creatFile(String way) {
+		try {
+			File dirFile = new File(way);
+			if (!dirFile.exists()) dirFile.mkdir();
+		} catch(Exception e) {}
+	}
+	
+}

@@ -1,0 +1,9 @@
+package com.zaldarel.sdk.utils;
+
+public final class StringUtil {
+
+	// 字符串非空时返回true
+	public static boolean isEmpty(String str) {
+		return str != null && str.length() != 0;
+	}
+}

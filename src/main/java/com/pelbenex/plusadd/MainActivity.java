@@ -161,13 +161,13 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
 	public void onResume()
 	{
 		super.onResume();
-		com.umeng.a.f.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause()
 	{
-		com.umeng.a.f.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 		super.onPause();
 	}
 	

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.pelbenex.plusadd.c.ChannelHelper;
 import com.pelbenex.plusadd.util.VersionHelper;
 import com.pelbenex.plusadd.database.pojo.RowImage;
@@ -37,30 +37,30 @@ public class MyApplication extends Application
 		ChannelHelper.init(this);
 		channel = ChannelHelper.channel;
 		version = String.valueOf(VersionHelper.getVersion(getApplicationContext()));
-		com.a.a.b.c_2 options = new com.a.a.b.c_2.a_2()
-		   .a(R.drawable.load_white)
-		   .a(Bitmap.Config.RGB_565)
-		   .c(true)
-		   .b(R.drawable.load_white)
-		   .a(true)
-		   .a(com.a.a.b.a.d.IN_SAMPLE_INT)
-		   .b(true)
-		   .a();
-		e_2 configuration = new e_2.a_2(getApplicationContext())
-		.a(480, 800, null)
-		.a(5)
-		.b(5)
-		.a()
-		.a(new com.a.a.a.a.b.c())
-		.a(options)
-		.a(new com.a.a.a.b.a.c(1024*1024*2))
-		.c(2 * 1024 * 1024 * 50)
-		.b()
-		.c();
+		com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+		   .showImageOnLoading(R.drawable.load_white)
+		   .bitmapConfig(Bitmap.Config.RGB_565)
+		   .considerExifParams(true)
+		   .showImageOnFail(R.drawable.load_white)
+		   .cacheInMemory(true)
+		   .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT)
+		   .cacheOnDisk(true)
+		   .build();
+		ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(getApplicationContext())
+		.diskCacheExtraOptions(480, 800, null)
+		.threadPoolSize(5)
+		.threadPriority(5)
+		.denyCacheImageMultipleSizesInMemory()
+		.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+		.defaultDisplayImageOptions(options)
+		.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache(1024*1024*2))
+		.diskCacheSize(2 * 1024 * 1024 * 50)
+		.writeDebugLogs()
+		.build();
 		
 		filesPath = getApplicationContext().getFilesDir().getPath();
 		appContext = getApplicationContext();
-        d_2.a().a(configuration);
+        ImageLoader.getInstance().init(configuration);
 		super.onCreate();
 	}
 	@Override

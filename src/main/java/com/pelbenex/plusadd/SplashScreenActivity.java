@@ -69,7 +69,7 @@ public class SplashScreenActivity extends BaseActivity implements SdkCallBack {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.f.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 		if(prefs.getInt("database_loaded", 0)==0){
 			ImportDatabase.imporDatabase(this,prefs);
 	    }
@@ -113,7 +113,7 @@ public class SplashScreenActivity extends BaseActivity implements SdkCallBack {
 @Override
 protected void onPause() {
 	super.onPause();
-	com.umeng.a.f.a(this);
+	com.umeng.analytics.MobclickAgent.onPause(this);
 }
     public class UpdateHotwordsTask extends AsyncTask<String, Object, Boolean>{
     	String url = null;

@@ -80,11 +80,11 @@ public class ReportService extends Service{
 		String shows = cache.getShowValue();
 		if (!TextUtils.isEmpty(clicks)) {
 			// Clicks go one per request. rsingle is the last entry of the split list, and it is
-			// what a retry sends and what a success deletes.
+			// what is sent, what a retry sends and what a success deletes.
 			singles = Arrays.asList(clicks.split(BaseCache.SEPARATOR));
 			if (singles.size() > 0) {
 				rsingle = singles.get(singles.size() - 1);
-				http.singleReport(new SingleBack(), singles.get(0));
+				http.singleReport(new SingleBack(), rsingle);
 			}
 		} else if (!TextUtils.isEmpty(shows)) {
 			merges = Arrays.asList(shows.split(BaseCache.SEPARATOR));

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.a.d;
-import com.a.a.b.c_2;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pelbenex.plusadd.R;
 import com.pelbenex.plusadd.c.ImageLoaderHelper;
 import com.pelbenex.plusadd.database.pojo.CategoryItem;
@@ -22,13 +22,13 @@ public class CategoryAdapter extends BaseAdapter {
 
   private Context context;
 
-  c_2 displayOptions;
+  DisplayImageOptions displayOptions;
 
   public CategoryAdapter(Context context, List<CategoryItem> items) {
-    displayOptions = new c_2.a_2().a(true)
-        .b(true)
-        .a(d.EXACTLY)
-        .a();
+    displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+        .cacheOnDisk(true)
+        .imageScaleType(ImageScaleType.EXACTLY)
+        .build();
 
     this.context = context;
     this.items = items;

@@ -32,6 +32,12 @@ public class MyDBManager {
     }
   }
 
+  public Cursor query(String sql, String[] args) {
+    synchronized (this) {
+      return db.rawQuery(sql, args);
+    }
+  }
+
   public Cursor queryUnlock(String sql) {
     return db.rawQuery(sql, null);
   }
@@ -39,6 +45,12 @@ public class MyDBManager {
   public void execute(String sql) throws SQLException {
     synchronized (this) {
       db.execSQL(sql);
+    }
+  }
+
+  public void execute(String sql, String[] args) throws SQLException {
+    synchronized (this) {
+      db.execSQL(sql, args);
     }
   }
 

@@ -2,7 +2,7 @@ package com.pelbenex.plusadd.more;
 
 import android.os.AsyncTask;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelbenex.plusadd.c.StorageHelper;
 
 import java.io.File;
@@ -43,7 +43,7 @@ class CacheSizeTask extends AsyncTask{
 	protected String calculateCacheSize(Void... params) {
 		String displaycachesize = null;
 		try {
-			File bitmapCacheDir = new File(d_2.a().c().a().getPath());
+			File bitmapCacheDir = new File(ImageLoader.getInstance().getDiskCache().getDirectory().getPath());
 			// A missing cache directory reports "0K" without measuring anything.
 			if(bitmapCacheDir.exists()){
 				displaycachesize = StorageHelper.formatSize(StorageHelper.calculateSize(bitmapCacheDir));

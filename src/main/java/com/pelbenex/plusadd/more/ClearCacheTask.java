@@ -3,7 +3,7 @@ package com.pelbenex.plusadd.more;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class ClearCacheTask extends AsyncTask{
 	final SettingsActivity activity;
@@ -42,7 +42,7 @@ class ClearCacheTask extends AsyncTask{
 	protected String clearCacheInBackground(Void... params) {
 		String result = null;
 		try {
-			d_2.a().c().b();
+			ImageLoader.getInstance().getDiskCache().clear();
 			result = "success";
 		} catch (Exception e) {
 			e.printStackTrace();

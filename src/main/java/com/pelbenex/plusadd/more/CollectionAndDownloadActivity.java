@@ -119,11 +119,11 @@ public class CollectionAndDownloadActivity extends Activity {
 		deleteButton.setOnClickListener(new DeleteSelectedListener(CollectionAndDownloadActivity.this));
 	}
 	protected void finishRefreshing() {
-		pullGrid.j();
+		pullGrid.onRefreshComplete();
 	}
 
 	protected void finishLoadingMore() {
-		pullGrid.j();	
+		pullGrid.onRefreshComplete();	
 	}
 	/*
 	 * 监听back键

@@ -10,19 +10,19 @@ class GridRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridVi
 		activity = act;
 	}
 	/**
-	 * Neither pull direction reloads anything. Both only call pullGrid.j(), either directly or
+	 * Neither pull direction reloads anything. Both only call pullGrid.onRefreshComplete(), either directly or
 	 * through finishLoadingMore.
 	 */
 	@Override
-	public void a(
+	public void onPullDownToRefresh(
 			PullToRefreshBase<GridView> refreshView) {		
 		activity.finishLoadingMore();
 	}
 
 	@Override
-	public void b(
+	public void onPullUpToRefresh(
 			PullToRefreshBase<GridView> refreshView) {
-		activity.pullGrid.j();
+		activity.pullGrid.onRefreshComplete();
 	}
 
 }

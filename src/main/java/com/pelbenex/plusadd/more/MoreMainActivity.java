@@ -79,7 +79,7 @@ public class MoreMainActivity extends FragmentActivity implements SdkCallBack{
 		case R.id.recommand://分享
 			MobclickAgent.onEvent(context, "bizhi_recommand");
 			ShareHelper.getInstance().shareApp(MoreMainActivity.this);
-			shareService.a(MoreMainActivity.this, false);
+			shareService.share(MoreMainActivity.this, false);
 			break;			
 		case R.id.evaluation:
 			//跳转到商店应用评论页

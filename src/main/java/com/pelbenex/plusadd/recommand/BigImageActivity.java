@@ -21,7 +21,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelbenex.plusadd.Constants2;
 import com.pelbenex.plusadd.MyApplication;
 import com.pelbenex.plusadd.R;
@@ -151,7 +151,6 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
         // Get viewpager adapter
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         adapter = new BigImagePagerAdapter(this, images);
-        adapter.init();
         viewPager.setAdapter(adapter);
         if(MyApplication.sdkManager != null){
             // Same mapping for the start page: the first position whose position minus offset
@@ -234,7 +233,7 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
             }
             Toast.makeText(context, "壁纸设置成功！", Toast.LENGTH_SHORT).show();
         } catch (OutOfMemoryError e1) {
-            d_2.a().b();
+            ImageLoader.getInstance().clearMemoryCache();
             System.gc();
             Toast.makeText(context, "哎呀，壁纸设置失败了！", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -270,7 +269,7 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
      * Returns null when the file is missing or decoding throws. The first pass reads only the
      * bounds so the second can decode with a sample size.
      */
-    private Bitmap decodeScaledBitmap(String path) {
+    Bitmap decodeScaledBitmap(String path) {
         Bitmap bitmap = null;
 
         try {
@@ -346,14 +345,14 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
      * Downloads image into imageDir and then acts by type: "setWallpaper", "setLockWallpaper", or
      * anything else meaning a plain download.
      */
-    public class DownloadTask extends AsyncTask<Void, Void, Integer> {
+    public class ImageTask extends AsyncTask<Void, Void, Integer> {
 
         private Bitmap bitmap;
         private Context context;
         RowImage image;
         private String type;
 
-        public DownloadTask(Context context, RowImage image, String type) {
+        public ImageTask(Context context, RowImage image, String type) {
             this.context = context;
             this.image = image;
             this.type = type;
@@ -485,11 +484,11 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.f.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.f.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pelbenex.plusadd.Constants2;
 import com.pelbenex.plusadd.MyApplication;
 import com.pelbenex.plusadd.R;
@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class BigImagePagerAdapter extends PagerAdapter {
     private List<RowImage> images = new ArrayList();
-    c_2 displayOptions = new c_2.a_2().a(R.drawable.load2).a(Bitmap.Config.RGB_565).c(true).
-            b(R.drawable.load2).a(true).
-            a(com.a.a.b.a.d.IN_SAMPLE_INT).b(true).a();
+    DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.load2).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true).
+            showImageOnFail(R.drawable.load2).cacheInMemory(true).
+            imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT).cacheOnDisk(true).build();
     int pageOffset = 0;
     private Context context;
     public BigImagePagerAdapter(Context paramContext, List<RowImage> paramList) {
@@ -106,7 +106,7 @@ public class BigImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+    public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
     {
         // Removes exactly the view that instantiateItem returned for this page.
         paramViewGroup.removeView((View)paramObject);

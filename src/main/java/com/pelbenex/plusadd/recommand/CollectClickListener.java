@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.pelbenex.plusadd.database.pojo.MyCollection;
-import com.umeng.a.f;
+import com.umeng.analytics.MobclickAgent;
 
  /**
   * Click handler that adds the current image to the collection at most once per image id.
@@ -17,7 +17,7 @@ import com.umeng.a.f;
 
     @Override
     public void onClick(View paramView){
-        f.a(activity.context, "bizhi_collect");
+        MobclickAgent.onEvent(activity.context, "bizhi_collect");
         int i = activity.viewPager.getCurrentItem();
         activity.currentImage = activity.images.get(i - activity.getOffset(i));
         // Nothing happens for a null entry.

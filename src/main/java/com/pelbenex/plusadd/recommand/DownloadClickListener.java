@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pelbenex.plusadd.c.StorageHelper;
 import com.pelbenex.plusadd.database.pojo.MyDownload;
-import com.umeng.a.f;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ class DownloadClickListener implements View.OnClickListener {
     public void onClick(View paramView){
           // Downloading needs mounted external storage, otherwise only a toast is shown.
           if (StorageHelper.getInstance().isExternalStorageMounted()){
-              f.a(activity.context, "bizhi_download");
+              MobclickAgent.onEvent(activity.context, "bizhi_download");
               int i = activity.viewPager.getCurrentItem();
               activity.currentImage = activity.images.get(i - activity.getOffset(i));
               // A stored record for this image id is what decides whether the download may be

@@ -92,24 +92,24 @@ public class ImageBaseActivity extends FragmentActivity {
 		b1.putString("tab_type", "tab_new");
 		b1.putString("bigid", bigId);
 		RecommendFragment f1 = new RecommendFragment();
-		f1.b(b1);
-		f1.b(false);
+		f1.setArguments(b1);
+		f1.setUserVisibleHint(false);
 		fragments.add(f1);
 
 		Bundle b2 = new Bundle();
 		b2.putString("tab_type", "tab_hot");
 		b2.putString("bigid", bigId);
 		RecommendFragment f2 = new RecommendFragment();
-		f2.b(b2);
-		f2.b(false);
+		f2.setArguments(b2);
+		f2.setUserVisibleHint(false);
 		fragments.add(f2);
 
 		Bundle b3 = new Bundle();
 		b3.putString("tab_type", "tab_random");
 		b3.putString("bigid", bigId);
 		RecommendFragment f3 = new RecommendFragment();
-		f3.b(b3);
-		f3.b(false);
+		f3.setArguments(b3);
+		f3.setUserVisibleHint(false);
 		fragments.add(f3);
 
 		viewPager.setAdapter(new RecommendPagerAdapter(getSupportFragmentManager(),
@@ -183,6 +183,7 @@ public class ImageBaseActivity extends FragmentActivity {
 	}
 
 	public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+		final ImageBaseActivity activity = ImageBaseActivity.this;
 
 		@Override
 		public void onPageScrollStateChanged(int state) {

@@ -50,14 +50,14 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
     ImageGridAdapter adapter;
     String requestUrl;
     /**
-     * First visible grid position, saved when scrolling stops and restored in j().
+     * First visible grid position, saved when scrolling stops and restored in onResume().
      */
     int scrollPosition = 0;
     View rootView;
     @Override
-    public void d(Bundle paramBundle)
+    public void onCreate(Bundle paramBundle)
     {
-        super.d(paramBundle);
+        super.onCreate(paramBundle);
     }
 
     @Override
@@ -68,20 +68,20 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void e(Bundle paramBundle)
+    public void onActivityCreated(Bundle paramBundle)
     {
-        super.e(paramBundle);
+        super.onActivityCreated(paramBundle);
         initView();
     }
 
     @Override
-    public void g(Bundle paramBundle)
+    public void onSaveInstanceState(Bundle paramBundle)
     {
     }
 
     private void initView()
     {
-        this.context = c();
+        this.context = getActivity();
         // Arguments are optional. A missing "tab_type" or "bigid" keeps the defaults "tab_new" and
         // "0".
         Bundle localBundle = getArguments();
@@ -140,9 +140,9 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void j()
+    public void onResume()
     {
-        super.j();
+        super.onResume();
         if (this.adapter != null)
             this.adapter.notifyDataSetChanged();
         // Restores the last idle scroll position. Position 0 needs no restore.
@@ -151,9 +151,9 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void k()
+    public void onPause()
     {
-        super.k();
+        super.onPause();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pelbenex.plusadd.recommand;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pages over a fixed list of RecommendFragment instances owned by the caller. getItem returns
  * those same instances and never creates new ones.
  */
-public class RecommendPagerAdapter extends o{
+public class RecommendPagerAdapter extends FragmentPagerAdapter{
 
     private ArrayList<RecommendFragment> fragments;
 

@@ -3,7 +3,7 @@ package com.pelbenex.plusadd.recommand;
 import android.view.View;
 
 import com.pelbenex.plusadd.c.ShareHelper;
-import com.umeng.a.f;
+import com.umeng.analytics.MobclickAgent;
 
 class ShareClickListener implements View.OnClickListener {
     final BigImageActivity  activity;
@@ -14,7 +14,7 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View paramView){
         // currentImage is resolved from the visible page before sharing.
-        f.a(activity.context, "bizhi_share");
+        MobclickAgent.onEvent(activity.context, "bizhi_share");
         int i = activity.viewPager.getCurrentItem();
         activity.currentImage = activity.images.get(i - activity.getOffset(i));
         // shareWallpaper always runs before shareService.share, which is called with false.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.pelbenex.plusadd.c.StorageHelper;
-import com.umeng.a.f;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Click handler that sets the image on the current page as the wallpaper.
@@ -20,7 +20,7 @@ class WallpaperClickListener implements View.OnClickListener {
     {
         // Without mounted external storage only a toast is shown and nothing else runs.
         if (StorageHelper.getInstance().isExternalStorageMounted()) {
-            f.a(activity.context, "bizhi_setwallpaper");
+            MobclickAgent.onEvent(activity.context, "bizhi_setwallpaper");
             int i = activity.viewPager.getCurrentItem();
             // Pager positions can include pages that are not images, so subtracting the offset
             // maps the position back to an index in images.

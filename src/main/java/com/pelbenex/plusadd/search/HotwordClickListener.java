@@ -19,7 +19,7 @@ class HotwordClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // 统计历史搜索点击
-        com.umeng.a.f.a(activity.context, "bizhi_search");
+        com.umeng.analytics.MobclickAgent.onEvent(activity.context, "bizhi_search");
         // position indexes activity.hotwords, which SearchTextWatcher replaces on every change,
         // always together with the adapter's list, so they stay aligned.
         activity.query = ((Hotword) activity.hotwords.get(position)).name;

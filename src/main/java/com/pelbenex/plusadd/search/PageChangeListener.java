@@ -3,7 +3,7 @@ package com.pelbenex.plusadd.search;
 import android.support.v4.view.ViewPager;
 
 // SearchMainActivity
-class PageChangeListener implements ViewPager.f {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final SearchMainActivity activity;
 
@@ -12,7 +12,7 @@ class PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // currentPage is stored even when no dot exists for it.
         activity.currentPage = position;
         if(activity.pointLayout.getChildCount() > activity.currentPage){
@@ -29,12 +29,12 @@ class PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

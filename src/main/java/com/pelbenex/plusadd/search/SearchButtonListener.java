@@ -26,7 +26,7 @@ class SearchButtonListener implements View.OnClickListener {
             activity.finish();
         }else{
             // 统计搜索点击
-            com.umeng.a.f.a(activity.context, "bizhi_search");
+            com.umeng.analytics.MobclickAgent.onEvent(activity.context, "bizhi_search");
             activity.query = activity.searchInput.getText().toString();
             // Empty input does nothing; the screen stays open.
             if (activity.query != null && !activity.query.equals("")) {

@@ -219,18 +219,18 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 	}
 	
 	/**
-	 * Advances one page and wraps to 0 when the index reaches the pager's attached child count,
-	 * moving the selected point along with it; with 3 children the order is 0, 1, 2, 0.
+	 * Advances one page and wraps to 0 when the index reaches the adapter's page count,
+	 * moving the selected point along with it; with 3 pages the order is 0, 1, 2, 0.
 	 */
 	final void autoScroll(){
 		currentPage++;
-		if(currentPage == viewPager.getChildCount()){
+		if(currentPage == pagerAdapter.getCount()){
 			currentPage = 0;
 			// Point selection is guarded by the point count so a pager with more pages than points
 			// does not index past the last point.
 			if(pointLayout.getChildCount() > currentPage){
 				pointLayout.getChildAt(currentPage).setSelected(true);
-				pointLayout.getChildAt(viewPager.getChildCount() - 1).setSelected(false);
+				pointLayout.getChildAt(pagerAdapter.getCount() - 1).setSelected(false);
 			}			
 		}else{
 			if(pointLayout.getChildCount() > currentPage){

@@ -231,7 +231,7 @@ public class TopicDetailTask extends AsyncTask<String, Void, Boolean>{
 	    	}
 	    	// Cleared on every outcome so a later page load or refresh can run.
 	    	loading = false;
-	    	refreshGrid.j();
+	    	refreshGrid.onRefreshComplete();
 	    }	 
 
 	  }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pelbenex.plusadd.R;
 import com.pelbenex.plusadd.c.ImageLoaderHelper;
 import com.pelbenex.plusadd.database.pojo.Topic;
@@ -22,10 +22,10 @@ public class TopicListAdapter extends BaseAdapter {
     /**
      * Shared by every row of this adapter.
      */
-    c_2 displayOptions = new c_2.a_2()
-            .a(true).b(true)
-            .a(com.a.a.b.a.d.NONE)
-            .a();
+    DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .cacheInMemory(true).cacheOnDisk(true)
+            .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE)
+            .build();
 
     public void setTopics(List<Topic> topics) {
         this.topics = topics;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pelbenex.plusadd.R;
 import com.pelbenex.plusadd.c.ImageLoaderHelper;
 import com.pelbenex.plusadd.database.pojo.Topic;
@@ -21,12 +21,12 @@ import java.util.Map;
 
 // SearchMainActivity
 // ViewPager适配器
-public class TopicPagerAdapter extends android.support.v4.view.o {
+public class TopicPagerAdapter extends android.support.v4.view.PagerAdapter {
 
     private Context context;
     private List<Topic> topics = new ArrayList<Topic>();
     private Map<View,Integer> viewPositions = new HashMap<View,Integer>();
-    c_2 displayOptions;
+    DisplayImageOptions displayOptions;
     /**
      * These hold only the views of the most recently built page.
      */
@@ -44,32 +44,32 @@ public class TopicPagerAdapter extends android.support.v4.view.o {
     }
 
     public TopicPagerAdapter(Context context,List<Topic> topics){
-        this.displayOptions = new c_2.a_2()
-                .a(R.drawable.topic_load)
-                .a(Bitmap.Config.RGB_565)
-                .c(true)
-                .b(R.drawable.topic_load)
-                .a(new com.a.a.b.c.b_2(10))
-                .a(true).b(true).a();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.topic_load)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .considerExifParams(true)
+                .showImageOnFail(R.drawable.topic_load)
+                .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(10))
+                .cacheInMemory(true).cacheOnDisk(true).build();
         this.context = context;
         this.topics = topics;
 
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Two topics per page, rounded up: 5 topics give 3 pages, 4 give 2.
         return topics.size()%2 == 0 ? topics.size()/2 : topics.size()/2 + 1;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((View) object);
     }
 
 
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         // 每页显示两个专题
         pageView = LayoutInflater.from(context).inflate(R.layout.topic_gallery_item, null);
 
@@ -111,7 +111,7 @@ public class TopicPagerAdapter extends android.support.v4.view.o {
 
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the page view returned when the page was built.
         container.removeView((View) object);
     }

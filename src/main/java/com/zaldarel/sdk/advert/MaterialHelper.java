@@ -88,7 +88,7 @@ public final class MaterialHelper {
                     sizeArray[0], sizeArray[1], SDKConfig.WIDTH, SDKConfig.HEIGHT);
 
             //设置圆角
-            if (tempParam.getCornerType().equals(1)) {
+            if (tempParam.getCornerType().equals("1")) {
                 int radius = ConvertUtil.str2Int(tempParam.getCornerValue());
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(Color.TRANSPARENT);

@@ -590,9 +590,10 @@ public abstract class SRObject {
      * @param where    SQL 语句中 where 的部份
      * @param order    SQL 语句中 order by 的部份
      * @param limit    SQL 语句中 limit 的部份
+     * @param args     where 中 ? 的参数值
      * @return 数据对象列表
      */
-    protected static <T> List<T> listByCondition(Class<T> cls, String where, String order, String limit) {
+    protected static <T> List<T> listByCondition(Class<T> cls, String where, String order, String limit, String... args) {
         if (!cls.isAnnotationPresent(SRTable.class)) {
             return null;
         }
@@ -615,7 +616,7 @@ public abstract class SRObject {
             qryStr += " LIMIT ";
             qryStr += limit;
         }
-        Cursor cursor = MyDBManager.getShared().query(qryStr);
+        Cursor cursor = MyDBManager.getShared().query(qryStr, args);
         List<T> result = new ArrayList<T>();
         if (!cursor.moveToFirst()) {
             cursor.close();
@@ -647,9 +648,10 @@ public abstract class SRObject {
      *
      * @param cls      可映射对象类
      * @param where    SQL 语句中 where 的部份
+     * @param args     where 中 ? 的参数值
      * @return 数据对象
      */
-    public static <T> T loadByCondition(Class<T> cls, String where) {
+    public static <T> T loadByCondition(Class<T> cls, String where, String... args) {
         if (!cls.isAnnotationPresent(SRTable.class)) {
             return null;
         }
@@ -665,7 +667,7 @@ public abstract class SRObject {
             qryStr += " WHERE ";
             qryStr += where;
         }
-        Cursor cursor = MyDBManager.getShared().query(qryStr);
+        Cursor cursor = MyDBManager.getShared().query(qryStr, args);
         if (!cursor.moveToFirst()) {
             cursor.close();
             return null;
@@ -705,8 +707,9 @@ public abstract class SRObject {
      *
      * @param cls      可映射对象类
      * @param where    SQL 语句中 where 的部份
+     * @param args     where 中 ? 的参数值
      */
-    protected static void removeByCondition(Class<?> cls, String where) {
+    protected static void removeByCondition(Class<?> cls, String where, String... args) {
         if (!cls.isAnnotationPresent(SRTable.class)) {
             return;
         }
@@ -717,7 +720,7 @@ public abstract class SRObject {
             execStr += " WHERE ";
             execStr += where;
         }
-        MyDBManager.getShared().execute(execStr);
+        MyDBManager.getShared().execute(execStr, args);
     }
 
     /**

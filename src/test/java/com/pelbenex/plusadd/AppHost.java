@@ -1,0 +1,56 @@
+package com.pelbenex.plusadd;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.sdksandbox.flags.CustomFeatureFlags;
+import com.android.sdksandbox.flags.FeatureFlagsImpl;
+import com.android.sdksandbox.flags.Flags;
+import com.pelbenex.plusadd.database.MyDBManager;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
+
+/**
+ * The host's part of running the app under Robolectric (the start command and the tests); nothing in the app changes.
+ */
+public final class AppHost {
+
+	private AppHost() {
+	}
+
+	/**
+	 * Prepares a run: the stand-in server (one per JVM, the proxy settings point the app at it), the flag that lets
+	 * ActivityGroup/LocalActivityManager start child activities at SDK 35, and a database manager for this run's
+	 * files. Call before the first activity starts.
+	 */
+	public static StandInServer start() {
+		StandInServer server = StandInServer.startForApp();
+		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", new CustomFeatureFlags((name, getter) ->
+				!name.equals(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT) && getter.test(new FeatureFlagsImpl())));
+		ReflectionHelpers.setStaticField(MyDBManager.class, "shared", null);
+		return server;
+	}
+
+	/** Runs the main looper until the condition holds (background work posts back to it); fails after 10 s. */
+	public static void await(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			assertTrue("timed out waiting", System.currentTimeMillis() < end);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+}

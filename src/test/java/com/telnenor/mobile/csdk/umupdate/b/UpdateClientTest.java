@@ -1,0 +1,48 @@
+package com.telnenor.mobile.csdk.umupdate.b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpdateClientTest {
+
+	@Test
+	public void triesEachAddressInTurnAndStopsAtTheFirstWithData() {
+		StandInServer.startForApp();
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put("version_code", 1);
+		e request = new e(params);
+		String first = a_2.a[0];
+		String second = a_2.a[1];
+		try {
+			f answer = new b_2().a(request);
+			assertTrue(request.d().startsWith(first + "?"));
+			assertEquals("Yes", answer.b.optString("update"));
+
+			a_2.a[0] = "http://update.example/gone";
+			answer = new b_2().a(request);
+			assertTrue(request.d().startsWith(second + "?version_code=1"));
+			assertEquals("Yes", answer.b.optString("update"));
+
+			a_2.a[1] = "http://update-backup.example/gone";
+			assertNull(new b_2().a(request).b);
+		} finally {
+			a_2.a[0] = first;
+			a_2.a[1] = second;
+		}
+	}
+}

@@ -1,0 +1,295 @@
+package com.zaldarel.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.pelbenex.plusadd.AppHost;
+import com.pelbenex.plusadd.a.SdkHeaderImpl;
+import com.zaldarel.sdk.advert.AdvertManager;
+import com.zaldarel.sdk.advert.DownManager;
+import com.zaldarel.sdk.advert.MaterialManager;
+import com.zaldarel.sdk.cache.AdvertCache;
+import com.zaldarel.sdk.cache.BaseCache;
+import com.zaldarel.sdk.cache.ImageCache;
+import com.zaldarel.sdk.cache.RedCache;
+import com.zaldarel.sdk.cache.ReportCache;
+import com.zaldarel.sdk.cache.SwitchCache;
+import com.zaldarel.sdk.http.HttpManager;
+import com.zaldarel.sdk.http.SwitchBack;
+import com.zaldarel.sdk.report.ReportManager;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The ad SDK through SdkManager and its own classes, against the stand-in ad server started in-process. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkManagerTest {
+
+	private Activity activity;
+	private ReportService reportService;
+	private final List<String> calls = new ArrayList<String>();
+	private final SdkCallBack callBack = new SdkCallBack() {
+		public void sdkDisplay() { calls.add("display"); }
+		public void sdkFailure() { calls.add("failure"); }
+		public void sdkSuccess() { calls.add("success"); }
+		public void sdkClosed() { calls.add("closed"); }
+		public void sdkDestory() { calls.add("destroy"); }
+		public void sdkLoaded(int offset) { calls.add("loaded " + offset); }
+	};
+
+	@Before
+	public void setUp() {
+		AppHost.start();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// a fresh process: the SDK keeps its singletons and ad data in statics
+		for (Class<?> type : new Class<?>[] { SdkManager.class, HttpManager.class, SwitchBack.class, SwitchCache.class,
+				AdvertCache.class, ImageCache.class, RedCache.class, DownManager.class, MaterialManager.class }) {
+			for (String name : new String[] { "sdk", "http", "switchBack", "cache", "imageCache", "newCache", "downManager", "material" }) {
+				try {
+					ReflectionHelpers.setStaticField(type, name, null);
+				} catch (RuntimeException notThere) {
+				}
+			}
+		}
+		SDKConfig.adverts.clear();
+		SDKConfig.positions.clear();
+		SDKConfig.wm = null;
+		SDKConfig.group = null;
+		if (ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().destroy();
+		}
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		// what binding gives on a device: the running ReportService's binder
+		reportService = Robolectric.buildService(ReportService.class).create().get();
+		shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
+				new ComponentName(activity, ReportService.class), reportService.onBind(null));
+	}
+
+	private SdkManager startSdk() {
+		SdkManager sdk = SdkManager.getInstance(activity, new SdkHeaderImpl(activity));
+		AppHost.await(() -> !SwitchCache.getInstance(activity).getValue("4").isEmpty());
+		return sdk;
+	}
+
+	// ---- J15 switches
+
+	@Test
+	public void setUpChecksItsArgumentsAndPositionsOpenOnlyWithStatusOne() {
+		assertThrows(RuntimeException.class, () -> SdkManager.getInstance(activity.getApplication(), new SdkHeaderImpl(activity)));
+		assertThrows(NullPointerException.class, () -> SdkManager.getInstance(activity, null));
+		SdkManager sdk = startSdk();
+		assertTrue(sdk.getSwitchByType(1));
+		assertTrue(sdk.getSwitchByType(4));
+		assertTrue(sdk.getSwitchByType(11));
+		// position 3 is closed on the server: asked for, its value comes back with status "0"
+		new AdvertManager(activity).askSwitch("3");
+		AppHost.await(() -> !SwitchCache.getInstance(activity).getValue("3").isEmpty());
+		assertFalse(sdk.getSwitchByType(3));
+		sdk.addSdk(activity, 3, callBack);
+		assertEquals(List.of("closed"), calls);
+
+		sdk.IsNightMode(true);
+		assertTrue(SDKConfig.IsNightMode);
+		assertTrue(SwitchCache.getInstance(activity).getBoolValue("status"));
+	}
+
+	// ---- J16 display
+
+	@Test
+	public void appWallIsShownInTheGivenGroupFromTheServerAndNextTimeFromTheCacheFirst() throws Exception {
+		SdkManager sdk = startSdk();
+		RelativeLayout wall = new RelativeLayout(activity);
+		activity.setContentView(wall);
+		sdk.addSdk(activity, 4, wall, callBack);
+		AppHost.await(() -> calls.contains("success"));
+		assertTrue(texts(wall).containsAll(List.of("Moss Garden", "Tide Clock", "Star Notes", "Paper Boats")));
+
+		// next start: nothing in memory, the saved answer (changed here) is shown before the server answers
+		File saved = new File(BaseCache.PATH_ADVERT, SDKConfig.APPKEY + "_sdk_4");
+		String answer = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8);
+		Files.write(saved.toPath(), answer.replace("Moss Garden", "Cached Garden").getBytes(StandardCharsets.UTF_8));
+		SDKConfig.adverts.clear();
+		RelativeLayout again = new RelativeLayout(activity);
+		activity.setContentView(again);
+		sdk.addSdk(activity, 4, again, callBack);
+		assertTrue(texts(again).contains("Cached Garden"));
+		// the server's answer replaces the saved one for the start after
+		AppHost.await(() -> SDKConfig.adverts.get(4).getRess().get("1").getTitle().equals("Moss Garden"));
+		assertTrue(AdvertCache.readFile(saved.getName()).contains("Moss Garden"));
+	}
+
+	// ---- J17 ads in lists (PostHelper's worked example: first 3, interval 4, step 1, no repeat, three ads)
+
+	@Test
+	public void listAdsArePlacedAndOffsetAsPostHelperWorksItOut() {
+		SdkManager sdk = startSdk();
+		sdk.addSdk(11, activity, callBack);
+		AppHost.await(() -> calls.contains("success"));
+		sdk.getTotalItemsBySize(11, 10, callBack);
+		assertTrue(calls.contains("loaded 12"));
+		assertEquals(List.of(2, 8, 15), SDKConfig.positions.get(11));
+		assertEquals(1, sdk.getOffsetByPosition(11, 8));
+		assertEquals(1, sdk.getOffsetByPosition(11, 5));
+		assertEquals(3, sdk.getOffsetByPosition(11, 20));
+		assertTrue(sdk.isPostSDK(11, 8));
+		assertFalse(sdk.isPostSDK(11, 9));
+
+		View image = new View(activity);
+		assertSame(image, sdk.showSDKByPosition(activity, 11, 9, image));
+		// the second ad slot shows the second ad of the play order
+		ViewGroup page = (ViewGroup) sdk.showSDKByPosition(activity, 11, 8, image);
+		assertTrue(texts(page).contains("Tide Clock"));
+	}
+
+	// ---- J18 clicks and downloads
+
+	@Test
+	public void downloadAdClickDownloadsTheApkAndOpensTheInstaller() throws Exception {
+		Intent service = clickAppWallButton("Moss Garden");
+		assertEquals(DownService.class.getName(), service.getComponent().getClassName());
+		Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
+		DownService.task.join(10000);
+
+		File apk = new File(service.getStringExtra(DownService.DOWN_EXTRA_PATH), "app1.apk");
+		assertTrue(apk.isFile());
+		try (FileInputStream in = new FileInputStream(apk)) {
+			assertEquals('P', in.read());
+			assertEquals('K', in.read());
+		}
+		Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertTrue(install.getData().getPath().endsWith("/app1.apk"));
+	}
+
+	@Test
+	public void failedDownloadEndsInAFailureNotificationAndLeavesNoFile() throws Exception {
+		Intent service = clickAppWallButton("Moss Garden");
+		// an address the server has no file for
+		service.putExtra(DownService.DOWN_EXTRA_URL, service.getStringExtra(DownService.DOWN_EXTRA_URL).replace("app1", "app9"));
+		Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
+		DownService.task.join(10000);
+
+		assertFalse(new File(service.getStringExtra(DownService.DOWN_EXTRA_PATH), "app9.apk").exists());
+		NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification result = shadowOf(manager).getAllNotifications().get(0);
+		View shown = result.contentView.apply(activity, null);
+		assertTrue(texts((ViewGroup) shown).contains("下载失败"));
+	}
+
+	private Intent clickAppWallButton(String name) {
+		SdkManager sdk = startSdk();
+		RelativeLayout wall = new RelativeLayout(activity);
+		activity.setContentView(wall);
+		sdk.addSdk(activity, 4, wall, callBack);
+		AppHost.await(() -> texts(wall).contains(name));
+		View row = find(wall, name);
+		while (!(row.getParent() instanceof android.widget.AbsListView)) {
+			row = (View) row.getParent();
+		}
+		Button button = (Button) row.findViewById(11);
+		assertTrue(button.performClick());
+		Intent service = shadowOf(activity.getApplication()).getNextStartedService();
+		assertNotNull(service);
+		// the click is recorded for reporting
+		assertTrue(new ReportCache(activity).getClickValue().contains("type=2"));
+		return service;
+	}
+
+	// ---- J19 reports
+
+	@Test
+	public void showsAreSentSignedInBatchesOfAtMostTwentyAndLeaveTheCacheWhenAccepted() {
+		startSdk();
+		ReportManager reports = new ReportManager(activity);
+		for (int i = 0; i < 25; i++) {
+			reports.report("1", "", "4", "4", String.valueOf(i % 4), "1", "", "", "");
+		}
+		ReportCache cache = new ReportCache(activity);
+		assertEquals(25, cache.getShowValue().split(BaseCache.SEPARATOR).length);
+		List<Integer> left = new ArrayList<Integer>();
+		reportService.report();
+		AppHost.await(() -> {
+			String shows = cache.getShowValue();
+			left.add(shows.isEmpty() ? 0 : shows.split(BaseCache.SEPARATOR).length);
+			return shows.isEmpty();
+		});
+		assertTrue(left.contains(5));
+	}
+
+	// ---- helpers
+
+	private static List<String> texts(ViewGroup group) {
+		layOut(group);
+		List<String> texts = new ArrayList<String>();
+		collect(group, texts);
+		return texts;
+	}
+
+	private static void collect(View view, List<String> texts) {
+		if (view instanceof TextView) {
+			texts.add(((TextView) view).getText().toString());
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), texts);
+			}
+		}
+	}
+
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Lists make their rows when laid out. */
+	private static void layOut(View view) {
+		view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, 480, 1600);
+	}
+}

@@ -48,6 +48,7 @@ public class StandInServer {
 	public static final String KEYSTORE_TYPE = "PKCS12";
 
 	private static StandInServer forApp;
+	private static SSLContext clientContext;
 
 	private final ServerSocket serverSocket;
 	private final Thread acceptThread;
@@ -72,37 +73,36 @@ public class StandInServer {
 	}
 
 	/**
-	 * One server per JVM on a free port, with the JVM settings that point the app at it: http and https proxy, and the
-	 * stand-in certificate as trust store (also as the default SSLContext and HttpsURLConnection's socket factory, in
-	 * case the JVM's default context was made before).
+	 * One server per JVM (per class loader: each Robolectric sandbox loads its own) on a free port, and the JVM settings
+	 * that point the app at it: http and https proxy, and the stand-in certificate as trust store (also as the default
+	 * SSLContext and HttpsURLConnection's socket factory, in case the JVM's default context was made before). The
+	 * settings are set again on every call, so they point at the server of the caller's class loader.
 	 */
 	public static synchronized StandInServer startForApp() {
-		if (forApp != null) {
-			return forApp;
+		if (forApp == null) {
+			forApp = start(0);
 		}
-		StandInServer server = start(0);
-		String port = String.valueOf(server.port());
+		String port = String.valueOf(forApp.port());
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", port);
 		System.setProperty("https.proxyHost", "127.0.0.1");
 		System.setProperty("https.proxyPort", port);
-		System.setProperty("http.nonProxyHosts", "");
-		File keystore = keystoreFile();
-		System.setProperty("javax.net.ssl.trustStore", keystore.getAbsolutePath());
+		System.setProperty("javax.net.ssl.trustStore", keystoreFile().getAbsolutePath());
 		System.setProperty("javax.net.ssl.trustStoreType", KEYSTORE_TYPE);
 		System.setProperty("javax.net.ssl.trustStorePassword", KEYSTORE_PASSWORD);
 		try {
-			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-			tmf.init(loadKeyStore());
-			SSLContext client = SSLContext.getInstance("TLS");
-			client.init(null, tmf.getTrustManagers(), null);
-			SSLContext.setDefault(client);
-			HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
+			if (clientContext == null) {
+				TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+				tmf.init(loadKeyStore());
+				clientContext = SSLContext.getInstance("TLS");
+				clientContext.init(null, tmf.getTrustManagers(), null);
+			}
+			SSLContext.setDefault(clientContext);
+			HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in trust store cannot be loaded", e);
 		}
-		forApp = server;
-		return server;
+		return forApp;
 	}
 
 	public int port() {

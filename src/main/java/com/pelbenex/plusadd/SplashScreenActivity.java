@@ -140,10 +140,10 @@ protected void onPause() {
     		try {
 				String  response=HttpRequester.get("http://wallpapers.example/?typeid=2&ver=3.4.3&no_cry=1&client=android&c=search&a=push");
 				MyDBManager dbinstance = MyDBManager.getShared();
-	    	  dbinstance.begin();
 	          json = new JSONObject(response);
 	          code = json.getString("code");
 	          if(code!=null&&code.equals("E00000000")){
+	    	  dbinstance.begin();
 		          dataArray = json.getJSONArray("data");
 		          for(int i=0;i<dataArray.length();i++){
 		        	  json=dataArray.getJSONObject(i);

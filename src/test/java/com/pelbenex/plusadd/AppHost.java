@@ -3,7 +3,9 @@ package com.pelbenex.plusadd;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.StrictMode;
 
 import com.android.sdksandbox.flags.CustomFeatureFlags;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
@@ -25,15 +27,22 @@ public final class AppHost {
 	}
 
 	/**
-	 * Prepares a run: the stand-in server (one per JVM, the proxy settings point the app at it), the flag that lets
-	 * ActivityGroup/LocalActivityManager start child activities at SDK 35, and a database manager for this run's
-	 * files. Call before the first activity starts.
+	 * Prepares a run as a fresh process: the stand-in server (one per JVM, the proxy settings point the app at it), the
+	 * flag that lets ActivityGroup/LocalActivityManager start child activities at SDK 35, no database manager or
+	 * StrictMode policy left from an earlier run (MainActivity's policy kills the process on a leaked database), and
+	 * the ad SDK's report service created when bound, as a device does. Call before the first activity starts.
 	 */
 	public static StandInServer start() {
 		StandInServer server = StandInServer.startForApp();
 		ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", new CustomFeatureFlags((name, getter) ->
 				!name.equals(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT) && getter.test(new FeatureFlagsImpl())));
-		ReflectionHelpers.setStaticField(MyDBManager.class, "shared", null);
+		MyDBManager previous = MyDBManager.getShared();
+		if (previous != null) {
+			ReflectionHelpers.<SQLiteDatabase>getField(previous, "db").close();
+			ReflectionHelpers.setStaticField(MyDBManager.class, "shared", null);
+		}
+		StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+		System.setProperty("robolectric.bindRealServices", "true");
 		return server;
 	}
 

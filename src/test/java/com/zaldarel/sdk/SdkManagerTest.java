@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -40,21 +39,22 @@ import com.zaldarel.sdk.report.ReportManager;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
 
 /** The ad SDK through SdkManager and its own classes, against the stand-in ad server started in-process. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class SdkManagerTest {
 
 	private Activity activity;
-	private ReportService reportService;
 	private final List<String> calls = new ArrayList<String>();
 	private final SdkCallBack callBack = new SdkCallBack() {
 		public void sdkDisplay() { calls.add("display"); }
@@ -75,17 +74,34 @@ public class SdkManagerTest {
 
 	@Before
 	public void setUp() {
-		AppHost.start();
+		StandInServer.startForApp();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// a fresh process: the SDK keeps its singletons and ad data in statics
-		for (Class<?> type : new Class<?>[] { SdkManager.class, HttpManager.class, SwitchBack.class, SwitchCache.class,
-				AdvertCache.class, ImageCache.class, RedCache.class, DownManager.class, MaterialManager.class }) {
-			for (String name : new String[] { "sdk", "http", "switchBack", "cache", "imageCache", "newCache", "downManager", "material" }) {
-				try {
-					ReflectionHelpers.setStaticField(type, name, null);
-				} catch (RuntimeException notThere) {
-				}
-			}
+		freshProcess();
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		// binding creates the service, as on a device
+		System.setProperty("robolectric.bindRealServices", "true");
+	}
+
+	@After
+	public void tearDown() {
+		System.clearProperty("robolectric.bindRealServices");
+		freshProcess();
+	}
+
+	/** As in a new process: the SDK keeps its singletons and ad data in statics. */
+	private static void freshProcess() {
+		ReflectionHelpers.setStaticField(SdkManager.class, "sdk", null);
+		ReflectionHelpers.setStaticField(HttpManager.class, "http", null);
+		ReflectionHelpers.setStaticField(SwitchBack.class, "switchBack", null);
+		ReflectionHelpers.setStaticField(SwitchCache.class, "cache", null);
+		ReflectionHelpers.setStaticField(AdvertCache.class, "cache", null);
+		ImageCache.imageCache = null;
+		RedCache.newCache = null;
+		DownManager.downManager = null;
+		MaterialManager.material = null;
+		File[] saved = BaseCache.PATH_ADVERT == null ? null : new File(BaseCache.PATH_ADVERT).listFiles();
+		for (int i = 0; saved != null && i < saved.length; i++) {
+			saved[i].delete();
 		}
 		SDKConfig.adverts.clear();
 		SDKConfig.positions.clear();
@@ -94,16 +110,12 @@ public class SdkManagerTest {
 		if (ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().destroy();
 		}
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		// what binding gives on a device: the running ReportService's binder
-		reportService = Robolectric.buildService(ReportService.class).create().get();
-		shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
-				new ComponentName(activity, ReportService.class), reportService.onBind(null));
+		SDKConfig.HEADER = null;
 	}
 
 	private SdkManager startSdk() {
 		SdkManager sdk = SdkManager.getInstance(activity, new SdkHeaderImpl(activity));
-		AppHost.await(() -> !SwitchCache.getInstance(activity).getValue("4").isEmpty());
+		AppHost.await(() -> !SwitchCache.getInstance(activity).getValue("4").isEmpty() && sdk.reportService != null);
 		return sdk;
 	}
 
@@ -182,7 +194,6 @@ public class SdkManagerTest {
 	@Test
 	public void downloadAdClickDownloadsTheApkAndOpensTheInstaller() throws Exception {
 		Intent service = clickAppWallButton("Moss Garden");
-		assertEquals(DownService.class.getName(), service.getComponent().getClassName());
 		Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
 		DownService.task.join(10000);
 
@@ -225,7 +236,10 @@ public class SdkManagerTest {
 		}
 		Button button = (Button) row.findViewById(11);
 		assertTrue(button.performClick());
-		Intent service = shadowOf(activity.getApplication()).getNextStartedService();
+		Intent service;
+		do {
+			service = shadowOf(activity.getApplication()).getNextStartedService();
+		} while (service != null && !service.getComponent().getClassName().equals(DownService.class.getName()));
 		assertNotNull(service);
 		// the click is recorded for reporting
 		assertTrue(new ReportCache(activity).getClickValue().contains("type=2"));
@@ -235,22 +249,25 @@ public class SdkManagerTest {
 	// ---- J19 reports
 
 	@Test
-	public void showsAreSentSignedInBatchesOfAtMostTwentyAndLeaveTheCacheWhenAccepted() {
-		startSdk();
+	public void clicksGoOneByOneAndShowsInBatchesOfAtMostTwentySignedAndLeaveTheCacheWhenAccepted() {
+		SdkManager sdk = startSdk();
 		ReportManager reports = new ReportManager(activity);
+		reports.report("2", "", "4", "4", "1", "2", "", "", "");
+		reports.report("3", "", "4", "4", "2", "3", "", "", "");
 		for (int i = 0; i < 25; i++) {
 			reports.report("1", "", "4", "4", String.valueOf(i % 4), "1", "", "", "");
 		}
 		ReportCache cache = new ReportCache(activity);
 		assertEquals(25, cache.getShowValue().split(BaseCache.SEPARATOR).length);
-		List<Integer> left = new ArrayList<Integer>();
-		reportService.report();
+		List<Integer> shows = new ArrayList<Integer>();
+		sdk.reportService.onStartCommand(null, 0, 1);
 		AppHost.await(() -> {
-			String shows = cache.getShowValue();
-			left.add(shows.isEmpty() ? 0 : shows.split(BaseCache.SEPARATOR).length);
-			return shows.isEmpty();
+			String left = cache.getShowValue();
+			shows.add(left.isEmpty() ? 0 : left.split(BaseCache.SEPARATOR).length);
+			return left.isEmpty();
 		});
-		assertTrue(left.contains(5));
+		assertTrue(cache.getClickValue().isEmpty());
+		assertTrue(shows.contains(5));
 	}
 
 	// ---- helpers

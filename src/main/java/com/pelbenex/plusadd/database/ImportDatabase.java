@@ -16,7 +16,7 @@ public class ImportDatabase {
 
   public static void imporDatabase(Context context,SharedPreferences mGlobalPreferences) {
 
-    File folder = new File("/data/data/com.pelbenex.plusadd/databases");
+    File folder = context.getDatabasePath("hotdesk.db").getParentFile();
     if(!folder.exists()) {
       folder.mkdir();
     }

@@ -179,6 +179,7 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
         topBar = (LinearLayout) findViewById(R.id.detailTopbar);
         bottomBar = (LinearLayout) findViewById(R.id.detailBottombar);
 
+        lockScreenButton.setOnClickListener(new LockScreenClickListener(this));
         wallpaperButton.setOnClickListener(new WallpaperClickListener(this));
         downloadButton.setOnClickListener(new DownloadClickListener(this));
         collectButton.setOnClickListener(new CollectClickListener(this));

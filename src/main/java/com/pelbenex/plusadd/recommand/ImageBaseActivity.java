@@ -86,10 +86,10 @@ public class ImageBaseActivity extends FragmentActivity {
 		viewPager = (ViewPager) findViewById(R.id.vPager);
 		fragments = new ArrayList<RecommendFragment>();
 
-		// Pages are added in the order tab_new, tab_hot, tab_random. Each gets the same bigid,
+		// Pages are added in the order tab_hot, tab_new, tab_random, as the tabs are indexed. Each gets the same bigid,
 		// which may be null.
 		Bundle b1 = new Bundle();
-		b1.putString("tab_type", "tab_new");
+		b1.putString("tab_type", "tab_hot");
 		b1.putString("bigid", bigId);
 		RecommendFragment f1 = new RecommendFragment();
 		f1.setArguments(b1);
@@ -97,7 +97,7 @@ public class ImageBaseActivity extends FragmentActivity {
 		fragments.add(f1);
 
 		Bundle b2 = new Bundle();
-		b2.putString("tab_type", "tab_hot");
+		b2.putString("tab_type", "tab_new");
 		b2.putString("bigid", bigId);
 		RecommendFragment f2 = new RecommendFragment();
 		f2.setArguments(b2);

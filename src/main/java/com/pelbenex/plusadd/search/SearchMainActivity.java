@@ -162,6 +162,7 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 		pagerAdapter = new TopicPagerAdapter(this, topics);
 	    viewPager.setAdapter(pagerAdapter);
 	    viewPager.setCurrentItem(0);
+	    currentPage = 0;
 	    pointLayout.removeAllViews();
 	    // one indicator point per two topics
 	    int pointnum = 0;
@@ -251,7 +252,7 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 	}
 	@Override
 	public void onResume() {
-		scrollHandler.post(scrollTask);
+		scrollHandler.postDelayed(scrollTask, 5 * 1000);
 		super.onResume();
 	}
 	

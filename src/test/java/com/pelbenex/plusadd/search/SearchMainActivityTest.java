@@ -3,16 +3,26 @@ package com.pelbenex.plusadd.search;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelbenex.plusadd.AppHost;
+import com.pelbenex.plusadd.HttpRequester;
+import com.pelbenex.plusadd.R;
 import com.pelbenex.plusadd.database.MyDBManager;
 import com.pelbenex.plusadd.database.pojo.SearchTag;
 import com.pelbenex.plusadd.database.pojo.Topic;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,37 +44,106 @@ public class SearchMainActivityTest {
 		MyDBManager.createShared(RuntimeEnvironment.getApplication());
 	}
 
-	@Test
-	public void explore() throws Exception {
-		SearchTag tag = new SearchTag();
-		tag.setKeyword("cachedTag");
-		tag.setImgs("");
-		tag.setType("hot");
-		tag.insertOrUpdate();
-		for (int i = 0; i < 4; i++) {
-		Topic topic = new Topic();
-		topic.setId("7" + i);
-		topic.setTopicName("cachedTopic");
-		topic.setType("new");
-		topic.insertOrUpdate();
+	private static List<String> texts(LinearLayout rows, int id) {
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			texts.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
 		}
-		SearchMainActivity a = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
-		System.out.println("gallery " + a.findViewById(com.pelbenex.plusadd.R.id.id_gallery));
-		System.out.println("page " + a.viewPager.getCurrentItem() + " cur " + a.currentPage + " children " + a.viewPager.getChildCount());
-		StringBuilder sel0 = new StringBuilder();
-		for (int k = 0; k < a.pointLayout.getChildCount(); k++) sel0.append(a.pointLayout.getChildAt(k).isSelected() ? "*" : "o");
-		System.out.println(sel0);
+		return texts;
+	}
+
+	private static List<String> serverValues(String query, String key) throws Exception {
+		JSONObject json = new JSONObject(HttpRequester.request("http://api.example/?" + query));
+		JSONArray items = json.has("data") && json.get("data") instanceof JSONArray ? json.getJSONArray("data")
+				: json.getJSONObject("data").getJSONArray("Topic");
+		List<String> values = new ArrayList<String>();
+		for (int i = 0; i < items.length(); i++) {
+			values.add(items.getJSONObject(i).getString(key));
+		}
+		return values;
+	}
+
+	private static void cacheTag(String type, String keyword) {
+		SearchTag tag = new SearchTag();
+		tag.setKeyword(keyword);
+		tag.setImgs("");
+		tag.setType(type);
+		tag.insertOrUpdate();
+	}
+
+	private static Intent clickAndNext(SearchMainActivity activity, View view) {
+		view.performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	@Test
+	public void cachedSectionsShowFirstThenTheServersPagesScrollAndTapsOpenTheirScreens() throws Exception {
+		cacheTag("hot", "cachedTag");
+		cacheTag("words", "cachedWord");
+		for (int i = 0; i < 3; i++) {
+			Topic topic = new Topic();
+			topic.setId("9" + i);
+			topic.setType("new");
+			topic.insertOrUpdate();
+		}
+		SearchMainActivity activity = Robolectric.buildActivity(SearchMainActivity.class).setup().get();
+		LinearLayout gallery = activity.findViewById(R.id.id_gallery);
+		assertEquals(List.of("cachedTag"), texts(gallery, R.id.gallery_item_text));
+		assertEquals(List.of("cachedWord"), texts(activity.wordArea, R.id.word));
+		assertEquals(2, activity.pointLayout.getChildCount());
+		assertEquals(0, activity.viewPager.getCurrentItem());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(1, activity.viewPager.getCurrentItem());
+
 		background.runAll();
 		shadowOf(Looper.getMainLooper()).idle();
-		System.out.println("after load page " + a.viewPager.getCurrentItem() + " cur " + a.currentPage + " children " + a.viewPager.getChildCount() + " points " + a.pointLayout.getChildCount());
-		StringBuilder sel1 = new StringBuilder();
-		for (int k = 0; k < a.pointLayout.getChildCount(); k++) sel1.append(a.pointLayout.getChildAt(k).isSelected() ? "*" : "o");
-		System.out.println(sel1);
-		for (int i = 0; i < 8; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-			StringBuilder sel = new StringBuilder();
-			for (int k = 0; k < a.pointLayout.getChildCount(); k++) sel.append(a.pointLayout.getChildAt(k).isSelected() ? "*" : "o");
-			System.out.println("t+" + (i + 1) * 5 + " page " + a.viewPager.getCurrentItem() + " cur " + a.currentPage + " children " + a.viewPager.getChildCount() + " " + sel);
+		List<String> hot = serverValues("c=search&a=hot&location=1", "keyword");
+		List<String> words = serverValues("c=search&a=hot&location=3", "keyword");
+		List<String> topicIds = serverValues("c=topic&a=list&topictype=2&size=10", "id");
+		assertEquals(hot, texts(gallery, R.id.gallery_item_text));
+		assertEquals(words, texts(activity.wordArea, R.id.word));
+		List<String> shownIds = new ArrayList<String>();
+		for (Topic topic : activity.topics) {
+			shownIds.add(topic.getId());
 		}
+		assertEquals(topicIds, shownIds);
+		int pages = (topicIds.size() + 1) / 2;
+		assertEquals(pages, activity.viewPager.getAdapter().getCount());
+		assertEquals(pages, activity.pointLayout.getChildCount());
+
+		// every 5 s the next page and its point, wrapping after the last
+		for (int step = 1; step <= pages; step++) {
+			assertEquals(step - 1, activity.viewPager.getCurrentItem());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+			int page = step % pages;
+			assertEquals(page, activity.viewPager.getCurrentItem());
+			for (int i = 0; i < pages; i++) {
+				assertEquals(i == page, activity.pointLayout.getChildAt(i).isSelected());
+			}
+		}
+
+		Intent next = clickAndNext(activity, gallery.getChildAt(1));
+		assertEquals(TopicAndTagActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("tag", next.getStringExtra("type"));
+		assertEquals(hot.get(1), next.getStringExtra("tag"));
+
+		next = clickAndNext(activity, activity.wordArea.getChildAt(2));
+		assertEquals(TopicAndTagActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(words.get(2), next.getStringExtra("tag"));
+
+		for (Map.Entry<View, Integer> image : activity.pagerAdapter.getViewPositions().entrySet()) {
+			if (image.getValue() == 1) {
+				next = clickAndNext(activity, image.getKey());
+			}
+		}
+		assertEquals(TopicAndTagActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("topic", next.getStringExtra("type"));
+		assertEquals(topicIds.get(1), next.getStringExtra("topicid"));
+		assertEquals(activity.topics.get(1).getTopicName(), next.getStringExtra("topicName"));
+
+		assertEquals(TopicListActivity.class.getName(),
+				clickAndNext(activity, activity.moreLayout).getComponent().getClassName());
+		assertEquals(SearchActivity.class.getName(),
+				clickAndNext(activity, activity.searchArea).getComponent().getClassName());
 	}
 }

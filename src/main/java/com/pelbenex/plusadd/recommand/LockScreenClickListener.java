@@ -1,0 +1,29 @@
+package com.pelbenex.plusadd.recommand;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelbenex.plusadd.c.StorageHelper;
+
+/**
+ * Click handler that downloads the image on the current page and sets it as the lock-screen wallpaper.
+ */
+class LockScreenClickListener implements View.OnClickListener {
+    final BigImageActivity activity;
+    LockScreenClickListener(BigImageActivity paramBigImageActivity){
+        activity = paramBigImageActivity;
+    }
+    @Override
+    public void onClick(View paramView)
+    {
+        if (StorageHelper.getInstance().isExternalStorageMounted()) {
+            int i = activity.viewPager.getCurrentItem();
+            activity.currentImage = activity.images.get(i - activity.getOffset(i));
+            activity.new ImageTask(activity.context, activity.currentImage, "setLockWallpaper").execute(new Void[0]);
+        }
+        else
+        {
+            Toast.makeText(activity.context, "未检测到SD卡，无法操作！", 0).show();
+        }
+    }
+}

@@ -14,8 +14,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -115,12 +113,12 @@ public class AdServer implements Route {
 			return report(request);
 		} else if (name.startsWith("res/icon") && name.endsWith(".png")) {
 			Ad ad = ad(name.substring(8, name.length() - 4));
-			return ad == null ? null : Reply.bytes("image/png", png(48, 48, ad.color));
+			return ad == null ? null : Reply.bytes("image/png", WallpaperApi.png(48, 48, ad.color));
 		} else if (name.startsWith("res/pic") && name.endsWith(".png")) {
 			Ad ad = ad(name.substring(7, name.length() - 4));
-			return ad == null ? null : Reply.bytes("image/png", png(160, 240, ad.color));
+			return ad == null ? null : Reply.bytes("image/png", WallpaperApi.png(160, 240, ad.color));
 		} else if (name.equals("res/button.png")) {
-			return Reply.bytes("image/png", png(64, 32, 0xFF2F855A));
+			return Reply.bytes("image/png", WallpaperApi.png(64, 32, 0xFF2F855A));
 		} else if (name.startsWith("res/app") && name.endsWith(".apk")) {
 			Ad ad = ad(name.substring(7, name.length() - 4));
 			return ad == null || !ad.kind.equals("down") ? null : Reply.bytes("application/vnd.android.package-archive", apk(ad));
@@ -362,58 +360,5 @@ public class AdServer implements Route {
 			zip.closeEntry();
 		}
 		return bytes.toByteArray();
-	}
-
-	/** A PNG of one solid colour. */
-	static byte[] png(int width, int height, int argb) throws IOException {
-		byte[] raw = new byte[height * (1 + width * 3)];
-		for (int y = 0, i = 0; y < height; y++) {
-			raw[i++] = 0;
-			for (int x = 0; x < width; x++) {
-				raw[i++] = (byte) (argb >> 16);
-				raw[i++] = (byte) (argb >> 8);
-				raw[i++] = (byte) argb;
-			}
-		}
-		Deflater deflater = new Deflater();
-		deflater.setInput(raw);
-		deflater.finish();
-		ByteArrayOutputStream packed = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		while (!deflater.finished()) {
-			packed.write(buffer, 0, deflater.deflate(buffer));
-		}
-		deflater.end();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n' });
-		byte[] header = { 0, 0, 0, 0, 0, 0, 0, 0, 8, 2, 0, 0, 0 };
-		putInt(header, 0, width);
-		putInt(header, 4, height);
-		chunk(out, "IHDR", header);
-		chunk(out, "IDAT", packed.toByteArray());
-		chunk(out, "IEND", new byte[0]);
-		return out.toByteArray();
-	}
-
-	private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-		byte[] length = new byte[4];
-		putInt(length, 0, data.length);
-		out.write(length);
-		byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-		out.write(name);
-		out.write(data);
-		CRC32 crc = new CRC32();
-		crc.update(name);
-		crc.update(data);
-		byte[] sum = new byte[4];
-		putInt(sum, 0, (int) crc.getValue());
-		out.write(sum);
-	}
-
-	private static void putInt(byte[] target, int at, int value) {
-		target[at] = (byte) (value >>> 24);
-		target[at + 1] = (byte) (value >>> 16);
-		target[at + 2] = (byte) (value >>> 8);
-		target[at + 3] = (byte) value;
 	}
 }

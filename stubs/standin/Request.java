@@ -6,7 +6,6 @@ package standin;
 import java.util.Map;
 
 public class Request {
-	public final String method;
 	/** Host name the client asked for, without the port. */
 	public final String host;
 	/** Path of the address, without the query. */
@@ -15,15 +14,12 @@ public class Request {
 	public final Map<String, String> query;
 	/** Request headers, names in lower case. */
 	public final Map<String, String> headers;
-	public final byte[] body;
 
-	public Request(String method, String host, String path, Map<String, String> query, Map<String, String> headers, byte[] body) {
-		this.method = method;
+	public Request(String host, String path, Map<String, String> query, Map<String, String> headers) {
 		this.host = host;
 		this.path = path;
 		this.query = query;
 		this.headers = headers;
-		this.body = body;
 	}
 
 	public String param(String name, String fallback) {

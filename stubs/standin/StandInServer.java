@@ -53,7 +53,6 @@ public class StandInServer {
 	private final ServerSocket serverSocket;
 	private final Thread acceptThread;
 	private final SSLContext sslContext;
-	private volatile boolean running = true;
 
 	private StandInServer(int port) throws IOException {
 		sslContext = serverContext();
@@ -109,19 +108,6 @@ public class StandInServer {
 		return serverSocket.getLocalPort();
 	}
 
-	public void stop() {
-		running = false;
-		try {
-			serverSocket.close();
-		} catch (IOException ignored) {
-		}
-		synchronized (StandInServer.class) {
-			if (forApp == this) {
-				forApp = null;
-			}
-		}
-	}
-
 	public static void main(String[] args) throws Exception {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
 		StandInServer server = start(port);
@@ -165,16 +151,14 @@ public class StandInServer {
 	}
 
 	private void acceptLoop() {
-		while (running) {
+		while (true) {
 			try {
 				Socket socket = serverSocket.accept();
 				Thread worker = new Thread(() -> serve(socket), "standin-conn");
 				worker.setDaemon(true);
 				worker.start();
 			} catch (IOException e) {
-				if (!running) {
-					return;
-				}
+				// this connection failed; keep accepting
 			}
 		}
 	}
@@ -269,7 +253,7 @@ public class StandInServer {
 		if (body.length > 0 && (type.isEmpty() || type.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded"))) {
 			parseForm(new String(body, StandardCharsets.UTF_8), query);
 		}
-		Request request = new Request(method, host, path, query, headers, body);
+		Request request = new Request(host, path, query, headers);
 		Reply reply = null;
 		for (Route route : ROUTES) {
 			try {

@@ -29,7 +29,6 @@ public class WallpaperApi implements Route {
 	static final String IMAGE_BASE = "http://img.standin.example/img/";
 	static final String OK = "E00000000";
 	static final String NO_RECORDS = "E00020006";
-	static final String BAD_REQUEST = "E00010001";
 
 	/** Categories: id, name, description. */
 	static final String[][] CATEGORIES = {

@@ -20,10 +20,6 @@ public class RoundAngleImageView extends ImageView {
     private float roundWidth;
     private float roundHeight;
 
-    public RoundAngleImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundAngleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

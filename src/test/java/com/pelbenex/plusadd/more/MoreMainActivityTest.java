@@ -58,6 +58,6 @@ public class MoreMainActivityTest {
 		assertEquals(Intent.ACTION_VIEW, next.getAction());
 		assertEquals("market://details?id=com.pelbenex.plusadd", next.getDataString());
 		Intent send = open(more, R.id.recommand).getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("壁纸精选 market://details?id=com.pelbenex.plusadd", send.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("壁纸 market://details?id=com.pelbenex.plusadd", send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 }

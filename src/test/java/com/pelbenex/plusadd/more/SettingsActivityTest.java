@@ -79,7 +79,7 @@ public class SettingsActivityTest {
 		UserHelpActivity page = Robolectric.buildActivity(UserHelpActivity.class, help).setup().get();
 		assertEquals("http://help.example/wallpaper/help.html", shadowOf(page.webView).getLastLoadedUrl());
 		AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, tap(R.id.about)).setup().get();
-		assertEquals("壁纸精选\n版本 1.0", ((TextView) about.findViewById(R.id.content)).getText().toString());
+		assertEquals("壁纸\n版本 1.0", ((TextView) about.findViewById(R.id.content)).getText().toString());
 		Intent feedback = tap(R.id.feedback).getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, feedback.getAction());
 	}

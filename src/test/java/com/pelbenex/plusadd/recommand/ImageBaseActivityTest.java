@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageBaseActivityTest {
@@ -107,7 +108,7 @@ public class ImageBaseActivityTest {
 		drag(again, 20, 420);
 		finishLoads();
 		assertEquals(firstPage, ids(again.images));
-		assertFalse(again.refreshView.isRefreshing());
+		assertFalse(ReflectionHelpers.<Boolean>getField(again.refreshView, "refreshing"));
 
 		again.gridView.performItemClick(null, 5, 5);
 		Intent viewer = shadowOf(again.getActivity()).getNextStartedActivity();

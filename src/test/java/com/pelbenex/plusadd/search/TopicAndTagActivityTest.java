@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicAndTagActivityTest {
@@ -114,10 +115,10 @@ public class TopicAndTagActivityTest {
 		activity.refreshGrid.getRefreshableView().setSelection(0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		pullDown(activity);
-		assertTrue(activity.refreshGrid.isRefreshing());
+		assertTrue(ReflectionHelpers.<Boolean>getField(activity.refreshGrid, "refreshing"));
 		answer();
 		assertEquals(first, ids(activity.rows));
-		assertFalse(activity.refreshGrid.isRefreshing());
+		assertFalse(ReflectionHelpers.<Boolean>getField(activity.refreshGrid, "refreshing"));
 
 		scrollToEnd(activity);
 		assertEquals(both, ids(activity.rows));

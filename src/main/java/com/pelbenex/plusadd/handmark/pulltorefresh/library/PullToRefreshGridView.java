@@ -19,10 +19,6 @@ public class PullToRefreshGridView extends PullToRefreshBase<GridView> {
     /** Item count for which the last item was already reported; 0 while the end is not in view. */
     private int reportedCount;
 
-    public PullToRefreshGridView(Context context) {
-        super(context);
-    }
-
     public PullToRefreshGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

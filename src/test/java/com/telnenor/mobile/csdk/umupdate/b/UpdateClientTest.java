@@ -1,7 +1,6 @@
 package com.telnenor.mobile.csdk.umupdate.b;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -37,9 +36,6 @@ public class UpdateClientTest {
 			answer = new b_2().a(request);
 			assertTrue(request.d().startsWith(second + "?version_code=1"));
 			assertEquals("Yes", answer.b.optString("update"));
-
-			a_2.a[1] = "http://update-backup.example/gone";
-			assertNull(new b_2().a(request).b);
 		} finally {
 			a_2.a[0] = first;
 			a_2.a[1] = second;

@@ -2,6 +2,8 @@ package com.pelbenex.plusadd.c;
 
 import android.os.Environment;
 
+import com.pelbenex.plusadd.MyApplication;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -19,9 +21,9 @@ public class StorageHelper {
 		return instance;
 	}
 
-	/** The folder downloaded wallpapers are saved in (the same one as MyApplication.imageDir). */
+	/** The folder downloaded wallpapers are saved in. */
 	public File getWallpaperDir() {
-		return new File(Environment.getExternalStorageDirectory(), "hotdesk" + File.separator + "Image");
+		return MyApplication.imageDir;
 	}
 
 	public boolean isExternalStorageMounted() {

@@ -103,10 +103,10 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
         } catch (Exception e) {
 
         }
-        // Order matters: initViewPager sets the adapter and currentPosition, and initButtons reads
-        // both.
-        initViewPager();
+        // Order matters: requestTotalItems places the SDK pages that initViewPager maps the index
+        // through, initViewPager sets the adapter and currentPosition, and initButtons reads both.
         requestTotalItems();
+        initViewPager();
         initButtons();
     }
 
@@ -253,12 +253,16 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
      * @param bitmap the image to use
      */
     private void setLockWallpaper(Bitmap bitmap) {
-        // Looked up by reflection, so a device without this method lands in the catch and shows
-        // the failure toast. The bitmap is not recycled here; the caller does that.
+        // Looked up by reflection; a device without this method uses the platform's lock-screen
+        // call. The bitmap is not recycled here; the caller does that.
         try {
             WallpaperManager wpm = WallpaperManager.getInstance(this);
-            Method method = wpm.getClass().getMethod("setBitmapToLockWallpaper", Bitmap.class);
-            method.invoke(wpm, bitmap);
+            try {
+                Method method = wpm.getClass().getMethod("setBitmapToLockWallpaper", Bitmap.class);
+                method.invoke(wpm, bitmap);
+            } catch (NoSuchMethodException e) {
+                wpm.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+            }
             Toast.makeText(context, "锁屏壁纸设置成功", Toast.LENGTH_SHORT).show();
         } catch (Throwable e) {
             e.printStackTrace();

@@ -37,11 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BigImageActivityTest {
 
 	@Before
@@ -77,7 +79,7 @@ public class BigImageActivityTest {
 
 	@Test
 	public void opensAtItsIndexAmongAdPagesAndItsButtonsSetDownloadCollectShareAndToggleBars() {
-		// as the list screens leave it: position 11's ads asked and placed in a list of 60
+		// a new process with position 11's ad data cached: the viewer places its ad pages itself
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		SdkManager sdk = freshAds(host);
 		List<String> calls = new ArrayList<String>();
@@ -91,7 +93,6 @@ public class BigImageActivityTest {
 		};
 		sdk.addSdk(11, host, back);
 		AppHost.await(() -> !calls.isEmpty());
-		sdk.getTotalItemsBySize(11, 60, back);
 		MyApplication.images.clear();
 		for (int i = 1; i <= 10; i++) {
 			RowImage image = new RowImage();
@@ -106,6 +107,7 @@ public class BigImageActivityTest {
 		assertEquals(Constants2.third, viewer.adapter.getItemType(2));
 		assertEquals(12, viewer.adapter.getCount());
 		assertEquals(6, viewer.viewPager.getCurrentItem());
+		assertEquals("1006", viewer.images.get(6 - viewer.getOffset(6)).getId());
 
 		click(viewer, R.id.setWallpaper_bt);
 		assertEquals("壁纸设置成功！", awaitToast());
@@ -122,9 +124,10 @@ public class BigImageActivityTest {
 		assertTrue(saved.isFile());
 		assertEquals(1, MyDownload.list().size());
 
-		// the lock-screen branch: this device has no lock-screen wallpaper method
+		// no maker's lock-screen method here: the platform's own call sets it
 		click(viewer, R.id.setlockScreen_bt);
-		assertEquals("锁屏壁纸设置失败!", awaitToast());
+		assertEquals("锁屏壁纸设置成功", awaitToast());
+		assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
 
 		click(viewer, R.id.collect_bt);
 		click(viewer, R.id.collect_bt);

@@ -97,6 +97,7 @@ public class TopicAndTagActivity extends Activity{
 		gridView.setSelector(new ColorDrawable(0));
 		refreshGrid.setOnRefreshListener(new PullRefreshListener(this));
 		TopicChangeListener mCallback = new TopicChangeListener(this);
+		refreshGrid.setOnLastItemVisibleListener(mCallback);
 		gridAdapter = new ImageGridAdapter(context, rows, gridView, mCallback);
 		gridView.setAdapter(gridAdapter);
 		gridView.setOnItemClickListener(new BigImageClickListener(this));

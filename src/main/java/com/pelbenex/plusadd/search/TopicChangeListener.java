@@ -1,9 +1,10 @@
 package com.pelbenex.plusadd.search;
 
 import com.pelbenex.plusadd.b.ValueCallback;
+import com.pelbenex.plusadd.handmark.pulltorefresh.library.PullToRefreshBase;
 
-// TopicAndTagActivity
-class TopicChangeListener implements ValueCallback {
+// TopicAndTagActivity: the adapter's paging check and the grid's end-of-list signal
+class TopicChangeListener implements ValueCallback, PullToRefreshBase.OnLastItemVisibleListener {
 
     final TopicAndTagActivity activity;
 
@@ -14,6 +15,11 @@ class TopicChangeListener implements ValueCallback {
     @Override
     public void accept(Integer integer) {
         // The Integer passed in is ignored; every call loads the next page.
+        activity.loadNextPage();
+    }
+
+    @Override
+    public void onLastItemVisible() {
         activity.loadNextPage();
     }
 }

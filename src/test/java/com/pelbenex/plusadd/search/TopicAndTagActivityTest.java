@@ -31,12 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TopicAndTagActivityTest {
 
 	private final PausedExecutorService background = new PausedExecutorService();
@@ -83,18 +87,25 @@ public class TopicAndTagActivityTest {
 		return ids;
 	}
 
-	/** Shows the grid's last row, which asks the next page, and lets the answer arrive. */
+	/** Swipes up to the grid's last row, which asks the next page, and lets the answer arrive. */
 	private void scrollToEnd(TopicAndTagActivity activity) {
-		activity.refreshGrid.getRefreshableView().setSelection(activity.rows.size() - 1);
+		for (int i = 0; i < 3; i++) {
+			drag(activity, 400, 370, 100, 10, 10);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
 		answer();
 	}
 
 	private static void pullDown(TopicAndTagActivity activity) {
+		drag(activity, 10, 40, 400, 400);
+	}
+
+	/** A finger down at the first height, moved through the others and lifted at the last. */
+	private static void drag(TopicAndTagActivity activity, int... ys) {
 		long time = SystemClock.uptimeMillis();
-		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-		int[] ys = {10, 40, 400, 400};
-		for (int i = 0; i < actions.length; i++) {
-			MotionEvent event = MotionEvent.obtain(time, time, actions[i], 50, ys[i], 0);
+		for (int i = 0; i < ys.length; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			MotionEvent event = MotionEvent.obtain(time, time + 20 * i, action, 50, ys[i], 0);
 			activity.refreshGrid.dispatchTouchEvent(event);
 			event.recycle();
 		}

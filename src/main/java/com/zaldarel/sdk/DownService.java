@@ -56,6 +56,9 @@ public class DownService extends Service {
 		path = intent.getStringExtra(DOWN_EXTRA_PATH);
 		url = intent.getStringExtra(DOWN_EXTRA_URL);
 		downBack = (com.zaldarel.sdk.report.ClickBack) intent.getSerializableExtra("callBack");
+		if (downBack == null) {
+			downBack = SDKConfig.clickBack;
+		}
 		//下载路径
 		path = DownHelp.setDownPath(path, DEFAULT_PATH);
 		//文件名

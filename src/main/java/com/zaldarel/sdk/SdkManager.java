@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.zaldarel.sdk.advert.AdvertManager;
+import com.zaldarel.sdk.advert.AppStatusService;
 import com.zaldarel.sdk.advert.PostHelper;
 import com.zaldarel.sdk.bean.AdvertAsks;
 import com.zaldarel.sdk.cache.SwitchCache;
@@ -74,6 +75,8 @@ public class SdkManager{
 				appCon.unbindService(conn);
 			}
 			startService(appCon);
+			// The service that watches whether the app runs in the background
+			appCon.startService(new Intent(appCon, AppStatusService.class));
 		} catch (Exception e) {
 			// The instance under construction is not yet stored in sdk, so this builds a fresh
 			// SdkManager with the same arguments.

@@ -3,6 +3,8 @@ package com.pelbenex.plusadd;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.StrictMode;
@@ -12,8 +14,10 @@ import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 import com.pelbenex.plusadd.database.MyDBManager;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
@@ -30,7 +34,8 @@ public final class AppHost {
 	 * Prepares a run as a fresh process: the stand-in server (one per JVM, the proxy settings point the app at it), the
 	 * flag that lets ActivityGroup/LocalActivityManager start child activities at SDK 35, no database manager or
 	 * StrictMode policy left from an earlier run (MainActivity's policy kills the process on a leaked database), and
-	 * the ad SDK's report service created when bound, as a device does. Call before the first activity starts.
+	 * the ad SDK's report service created when bound, and the app's own task listed as running (this host lists
+	 * none), as a device does. Call before the first activity starts.
 	 */
 	public static StandInServer start() {
 		StandInServer server = StandInServer.startForApp();
@@ -43,6 +48,10 @@ public final class AppHost {
 		}
 		StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
 		System.setProperty("robolectric.bindRealServices", "true");
+		Context app = RuntimeEnvironment.getApplication();
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent();
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
 		return server;
 	}
 

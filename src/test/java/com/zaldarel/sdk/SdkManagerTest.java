@@ -25,6 +25,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelbenex.plusadd.AppHost;
 import com.pelbenex.plusadd.a.SdkHeaderImpl;
 import com.zaldarel.sdk.advert.AdvertManager;
+import com.zaldarel.sdk.advert.AppStatusService;
 import com.zaldarel.sdk.advert.DownManager;
 import com.zaldarel.sdk.advert.MaterialManager;
 import com.zaldarel.sdk.cache.AdvertCache;
@@ -54,8 +55,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import standin.StandInServer;
-
 /** The ad SDK through SdkManager and its own classes, against the stand-in ad server started in-process. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -74,12 +73,10 @@ public class SdkManagerTest {
 
 	@Before
 	public void setUp() {
-		StandInServer.startForApp();
+		AppHost.start();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		freshProcess();
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		// binding creates the service, as on a device
-		System.setProperty("robolectric.bindRealServices", "true");
 	}
 
 	@After
@@ -192,8 +189,10 @@ public class SdkManagerTest {
 	// ---- J18 clicks and downloads
 
 	@Test
-	public void downloadAdClickDownloadsTheApkAndOpensTheInstaller() throws Exception {
+	public void downloadAdClickDownloadsTheApkOpensTheInstallerAndReportsBoth() throws Exception {
 		Intent service = clickAppWallButton("Moss Garden");
+		ReportCache reports = new ReportCache(activity);
+		assertFalse(reports.getClickValue().contains("&type=4"));
 		Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
 		DownService.task.join(10000);
 
@@ -207,6 +206,27 @@ public class SdkManagerTest {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("/app1.apk"));
+		// the ad's callback reports the finished download, and the installed package
+		assertTrue(reports.getClickValue().contains("&type=4"));
+		// this host registers the manifest's receivers by their actions alone, so the package's address is left out
+		activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED));
+		AppHost.await(() -> reports.getClickValue().contains("&type=5"));
+		SdkManager.getInstance(activity, null).reportService.onStartCommand(null, 0, 1);
+		AppHost.await(() -> reports.getClickValue().isEmpty());
+	}
+
+	@Test
+	public void setUpStartsTheAppStatusServiceWhoseCheckSeesTheAppsTask() {
+		startSdk();
+		Intent started;
+		do {
+			started = shadowOf(activity.getApplication()).getNextStartedService();
+		} while (started != null && !started.getComponent().getClassName().equals(AppStatusService.class.getName()));
+		assertNotNull(started);
+		AppStatusService status = Robolectric.buildService(AppStatusService.class, started).create().get();
+		AppHost.await(() -> ReflectionHelpers.getField(status, "context") != null);
+		assertEquals(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent().toString(),
+				ReflectionHelpers.getField(status, "context"));
 	}
 
 	@Test

@@ -149,6 +149,8 @@ public class ListenerManager implements View.OnClickListener {
 		services = new Intent(context, DownService.class);
 		services.putExtra("down_extra_url", getRealUrl(listenerUrl));
 		services.putExtra("down_extra_path", downPath);
+		// The callback is a view or an adapter, so it is handed to DownService within the process.
+		SDKConfig.clickBack = clickBack;
 		context.startService(services);
 	}
 

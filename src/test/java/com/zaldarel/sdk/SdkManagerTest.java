@@ -218,12 +218,7 @@ public class SdkManagerTest {
 	@Test
 	public void setUpStartsTheAppStatusServiceWhoseCheckSeesTheAppsTask() {
 		startSdk();
-		Intent started;
-		do {
-			started = shadowOf(activity.getApplication()).getNextStartedService();
-		} while (started != null && !started.getComponent().getClassName().equals(AppStatusService.class.getName()));
-		assertNotNull(started);
-		AppStatusService status = Robolectric.buildService(AppStatusService.class, started).create().get();
+		AppStatusService status = Robolectric.buildService(AppStatusService.class, started(AppStatusService.class)).create().get();
 		AppHost.await(() -> ReflectionHelpers.getField(status, "context") != null);
 		assertEquals(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent().toString(),
 				ReflectionHelpers.getField(status, "context"));
@@ -256,14 +251,20 @@ public class SdkManagerTest {
 		}
 		Button button = (Button) row.findViewById(11);
 		assertTrue(button.performClick());
-		Intent service;
-		do {
-			service = shadowOf(activity.getApplication()).getNextStartedService();
-		} while (service != null && !service.getComponent().getClassName().equals(DownService.class.getName()));
-		assertNotNull(service);
+		Intent service = started(DownService.class);
 		// the click is recorded for reporting
 		assertTrue(new ReportCache(activity).getClickValue().contains("type=2"));
 		return service;
+	}
+
+	/** The next service the app started of this class. */
+	private Intent started(Class<?> service) {
+		Intent started;
+		do {
+			started = shadowOf(activity.getApplication()).getNextStartedService();
+		} while (started != null && !started.getComponent().getClassName().equals(service.getName()));
+		assertNotNull(started);
+		return started;
 	}
 
 	// ---- J19 reports

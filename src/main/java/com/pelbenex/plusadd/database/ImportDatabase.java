@@ -31,9 +31,11 @@ public class ImportDatabase {
 
         is = context.getResources().openRawResource(R.raw.hotdesk);
         fileOutputStream = new FileOutputStream(dbFile);
-        byte[] dbfile = new byte[is.available()];
-        is.read(dbfile);
-        fileOutputStream.write(dbfile);
+        byte[] dbfile = new byte[8192];
+        int count;
+        while ((count = is.read(dbfile)) > 0) {
+          fileOutputStream.write(dbfile, 0, count);
+        }
         is.close();
         fileOutputStream.close();
 
@@ -43,8 +45,10 @@ public class ImportDatabase {
       }
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+      dbFile.delete();
     } catch (IOException e) {
       e.printStackTrace();
+      dbFile.delete();
     }
   }
 }

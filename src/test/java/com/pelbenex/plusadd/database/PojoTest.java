@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.pelbenex.plusadd.database.annotation.SRAutoIncrease;
+import com.pelbenex.plusadd.database.annotation.SRObject;
+import com.pelbenex.plusadd.database.annotation.SRTable;
 import com.pelbenex.plusadd.database.pojo.Hotword;
 import com.pelbenex.plusadd.database.pojo.MyCollection;
 import com.pelbenex.plusadd.database.pojo.MyDownload;
@@ -96,8 +99,22 @@ public class PojoTest {
         assertTrue(Hotword.listContainName("red").isEmpty());
     }
 
+    /** A row whose auto-increment key is declared as Integer. */
+    @SRTable(name = "MyDownload", primaryKey = "_id")
+    public static class IntegerKeyRow extends SRObject {
+        @SRAutoIncrease
+        public Integer _id;
+        public String imgId;
+    }
+
     @Test
     public void collectedAndDownloadedImagesAreFoundAndRemovedByImageId() {
+        IntegerKeyRow row = new IntegerKeyRow();
+        row.imgId = "int";
+        assertTrue(row.insertOrUpdate());
+        assertEquals(MyDownload.getDownloadByImgId("int")._id.intValue(), row._id.intValue());
+        row.delete();
+
         MyCollection collection = new MyCollection();
         collection.imgId = "a'1";
         collection.bigImgUrl = "http://img/a.jpg";

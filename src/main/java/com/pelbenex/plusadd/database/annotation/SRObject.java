@@ -538,7 +538,7 @@ public abstract class SRObject {
         }
         if (idx != null) {
             try {
-                idx.set(this, uid);
+                idx.set(this, idx.getType() == Integer.class ? (Object) Integer.valueOf((int) uid) : uid);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {

@@ -13,7 +13,7 @@ import android.util.Log;
 public class PushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences sp = context.getSharedPreferences("hotdesk", Context.MODE_WORLD_READABLE);
+        SharedPreferences sp = context.getSharedPreferences("hotdesk", Context.MODE_PRIVATE);
         sp.edit().putBoolean("notification", true).commit();
         String action = intent.getAction();
         // Action strings are matched exactly. An action matching none of the three branches only

@@ -144,6 +144,8 @@ protected void onPause() {
 	          code = json.getString("code");
 	          if(code!=null&&code.equals("E00000000")){
 	    	  dbinstance.begin();
+	    	  // A malformed item ends the transaction uncommitted, so no word of that answer is kept.
+	    	  try {
 		          dataArray = json.getJSONArray("data");
 		          for(int i=0;i<dataArray.length();i++){
 		        	  json=dataArray.getJSONObject(i);
@@ -164,7 +166,9 @@ protected void onPause() {
 		        	  cursor.close();
 		          }
 		          dbinstance.commit();
+	    	  } finally {
 				  dbinstance.end();
+	    	  }
 				  return true;
 				}
 			} catch (JSONException e) {

@@ -15,6 +15,9 @@ import android.view.KeyEvent;
 
 import com.pelbenex.plusadd.database.MyDBManager;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -112,6 +115,19 @@ public class SplashScreenActivityTest {
 		closed.close();
 		String port = System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
 		openAndLoad();
+		// then an answer whose second word lacks its "hot" value
+		HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		broken.createContext("/", exchange -> {
+			byte[] body = "{\"code\":\"E00000000\",\"data\":[{\"name\":\"a\",\"hot\":\"1\"},{\"name\":\"b\"}]}".getBytes("UTF-8");
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		broken.start();
+		prefs.edit().remove("last_update_time").commit();
+		System.setProperty("http.proxyPort", String.valueOf(broken.getAddress().getPort()));
+		openAndLoad();
+		broken.stop(0);
 		System.setProperty("http.proxyPort", port);
 		// another thread waits for ever while a transaction stays open
 		assertEquals(new ArrayList<String>(), Executors.newSingleThreadExecutor()

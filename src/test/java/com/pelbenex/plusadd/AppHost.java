@@ -14,6 +14,8 @@ import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 import com.pelbenex.plusadd.database.MyDBManager;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +55,13 @@ public final class AppHost {
 		task.topActivity = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent();
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
 		return server;
+	}
+
+	/** Points the app at a closed port, as with no network; StandInServer.startForApp() points it back. */
+	public static void offline() throws IOException {
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
 	}
 
 	/** Runs the main looper until the condition holds (background work posts back to it); fails after 10 s. */

@@ -46,6 +46,10 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
      * written to the cache.
      */
     int page = 1;
+    /**
+     * The page shown before a refresh, given back if the refresh fails.
+     */
+    int pageBeforeRefresh = 1;
     String bigId = "0";
     ImageGridAdapter adapter;
     String requestUrl;
@@ -115,6 +119,7 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
         // Ignored while a load runs, so a pull during loading starts no second request.
         if (!this.loading.booleanValue())
         {
+            this.pageBeforeRefresh = this.page;
             this.page = 1;
             this.refreshing = Boolean.valueOf(true);
             new LoadImagesTask().execute(new String[0]);
@@ -125,8 +130,7 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
     {
         if (!this.loading.booleanValue())
         {
-            // The page is advanced before the task runs, and a failed request does not undo the
-            // increment.
+            // The page is advanced before the task runs; a failed request gives it back.
             this.page = (1 + this.page);
             new LoadImagesTask().execute(new String[0]);
         }
@@ -218,9 +222,9 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
                         dataJson = json.getString("data");
                         json = new JSONObject(dataJson);
                         jsonArray = json.getJSONArray("WallpaperListInfo");
-                        // Cached rows for this tab are deleted only when the server sent at least
-                        // one image, so an empty answer keeps the old cache.
-                        if (jsonArray.length() > 0)
+                        // Cached rows for this tab are replaced only by a first page with at least
+                        // one image, so an empty answer or a later page keeps the old cache.
+                        if (jsonArray.length() > 0 && RecommendFragment.this.page == 1)
                             RowImage.removeBybigid( RecommendFragment.this.bigId, RecommendFragment.this.tabType);
                         for (int i=0;i < jsonArray.length();i++){
                             json = jsonArray.getJSONObject(i);
@@ -239,10 +243,9 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
                                 image.insertOrUpdate();
                             }
                         }
+                        // Any other code reports failure, and the shown list stays as it is.
+                        success = true;
                     }
-                    // Also reached when the code is not "E00000000". In that case true is returned
-                    // with loadedImages empty.
-                    success = true;
                 }catch (JSONException localJSONException){
                     // Malformed JSON reports failure, and the shown list is left unchanged.
                     localJSONException.printStackTrace();
@@ -255,7 +258,8 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
 
         /**
          * Runs on the UI thread. On success a refresh replaces the list and a load-more appends to
-         * it. loading and the pull indicator are reset either way.
+         * it; a failure gives back the page shown before. refreshing, loading and the pull indicator
+         * are reset either way.
          */
         protected  void applyResult(Boolean paramBoolean)
         {
@@ -268,14 +272,19 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
                     RecommendFragment.this.images.clear();
                     RecommendFragment.this.images.addAll(this.loadedImages);
                     RecommendFragment.this.adapter.setImages(RecommendFragment.this.images);
-                    RecommendFragment.this.refreshing = Boolean.valueOf(false);
                 }
-                else
+                // An empty page redraws nothing: redrawn last cells would ask the next page again.
+                else if (!this.loadedImages.isEmpty())
                 {
                     RecommendFragment.this.images.addAll(this.loadedImages);
                     RecommendFragment.this.adapter.setImages(RecommendFragment.this.images);
                 }
             }
+            else if (!RecommendFragment.this.refreshing.booleanValue())
+                RecommendFragment.this.page = RecommendFragment.this.page - 1;
+            else
+                RecommendFragment.this.page = RecommendFragment.this.pageBeforeRefresh;
+            RecommendFragment.this.refreshing = Boolean.valueOf(false);
             RecommendFragment.this.loading = Boolean.valueOf(false);
             RecommendFragment.this.refreshView.onRefreshComplete();
         }

@@ -31,6 +31,8 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ImageBaseActivityTest {
 
@@ -72,6 +74,13 @@ public class ImageBaseActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
+	/** Scrolls the grid to the given row and lets the page it asks for arrive. */
+	private void scrollTo(RecommendFragment fragment, int row) {
+		fragment.gridView.setSelection(row);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		finishLoads();
+	}
+
 	private static void drag(RecommendFragment fragment, float fromY, float toY) {
 		long down = SystemClock.uptimeMillis();
 		fragment.refreshView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, fromY, 0));
@@ -96,24 +105,45 @@ public class ImageBaseActivityTest {
 		assertEquals(firstPage, ids(again.images));
 		finishLoads();
 
-		again.gridView.setSelection(firstPage.size() - 1);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		finishLoads();
+		scrollTo(again, firstPage.size() - 1);
 		List<String> twoPages = new ArrayList<String>(firstPage);
 		twoPages.addAll(server("wallPaperNew", 2));
 		assertEquals(twoPages, ids(again.images));
+		assertEquals(firstPage, ids(RowImage.listBybigid("0", "tab_new")));
+		// the empty third page asks no fourth by itself
+		scrollTo(again, twoPages.size() - 1);
+		finishLoads();
+		assertEquals(3, again.page);
 
-		again.gridView.setSelection(0);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		// offline, a pull and then the end of the list fail, and the two pages stay as they were
+		AppHost.offline();
+		scrollTo(again, 0);
+		drag(again, 20, 420);
+		finishLoads();
+		scrollTo(again, twoPages.size() - 1);
+		StandInServer.startForApp();
+		scrollTo(again, 0);
+		scrollTo(again, twoPages.size() - 1);
+		assertEquals(twoPages, ids(again.images));
+
+		scrollTo(again, 0);
 		drag(again, 20, 420);
 		finishLoads();
 		assertEquals(firstPage, ids(again.images));
 		assertFalse(ReflectionHelpers.<Boolean>getField(again.refreshView, "refreshing"));
 
+		// a failed end of the list asks the same page again
+		AppHost.offline();
+		scrollTo(again, firstPage.size() - 1);
+		StandInServer.startForApp();
+		scrollTo(again, 0);
+		scrollTo(again, firstPage.size() - 1);
+		assertEquals(twoPages, ids(again.images));
+
 		again.gridView.performItemClick(null, 5, 5);
 		Intent viewer = shadowOf(again.getActivity()).getNextStartedActivity();
 		assertEquals(BigImageActivity.class.getName(), viewer.getComponent().getClassName());
 		assertEquals(5, viewer.getIntExtra("index", -1));
-		assertEquals(firstPage, ids(MyApplication.images));
+		assertEquals(twoPages, ids(MyApplication.images));
 	}
 }

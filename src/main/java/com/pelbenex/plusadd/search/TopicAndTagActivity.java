@@ -48,6 +48,8 @@ public class TopicAndTagActivity extends Activity{
 	Boolean loading = false;
 	Boolean refreshing = false;
 	int page = 1;
+	/** The page shown before a refresh, given back if the refresh fails. */
+	int pageBeforeRefresh = 1;
 	String searchWord = "";
 	String type;
 	
@@ -105,8 +107,8 @@ public class TopicAndTagActivity extends Activity{
 	
 	protected void loadNextPage(){
 		if(!loading){
-			// The page is advanced before the request; the loading check stops repeated calls from
-			// skipping pages.
+			// The page is advanced before the request and given back if it fails; the loading check
+			// stops repeated calls from skipping pages.
 			page++;
 			new TopicDetailTask().execute();
 		}
@@ -114,6 +116,7 @@ public class TopicAndTagActivity extends Activity{
 	
 	protected void refresh(){
 		if(!loading){
+			pageBeforeRefresh = page;
 			page = 1;
 			// refreshing makes the next result replace the rows instead of appending them.
 			refreshing = true;
@@ -211,12 +214,16 @@ public class TopicDetailTask extends AsyncTask<String, Void, Boolean>{
 	    			rows.clear();
 		    		rows.addAll(rowList);
 		    		gridAdapter.setImages(rows);
-		    		refreshing = false;
 	    		}else{
 	    			rows.addAll(rowList);
 	    			gridAdapter.setImages(rows);
 	    		}
 	    	}else{
+	    		if(!refreshing){
+	    			page--;
+	    		}else{
+	    			page = pageBeforeRefresh;
+	    		}
 	    		// "E00020006" means no records: the message differs when earlier pages are already
 	    		// shown versus when nothing was found at all.
 	    		if(code.equals("E00020006")){
@@ -230,7 +237,8 @@ public class TopicDetailTask extends AsyncTask<String, Void, Boolean>{
 	    			Toast.makeText(context, "搜索出现错误!", Toast.LENGTH_SHORT).show();
 	    		}
 	    	}
-	    	// Cleared on every outcome so a later page load or refresh can run.
+	    	// Cleared on every outcome so a later page load or refresh can run, and appends again.
+	    	refreshing = false;
 	    	loading = false;
 	    	refreshGrid.onRefreshComplete();
 	    }	 

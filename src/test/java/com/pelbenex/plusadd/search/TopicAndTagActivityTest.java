@@ -18,7 +18,6 @@ import com.pelbenex.plusadd.database.MyDBManager;
 import com.pelbenex.plusadd.database.pojo.RowImage;
 import com.pelbenex.plusadd.recommand.BigImageActivity;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +36,8 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,6 +132,15 @@ public class TopicAndTagActivityTest {
 		assertEquals(first, ids(activity.rows));
 		assertFalse(ReflectionHelpers.<Boolean>getField(activity.refreshGrid, "refreshing"));
 
+		// offline, a pull and then the next page fail; back online the next page is page 2, appended
+		AppHost.offline();
+		pullDown(activity);
+		answer();
+		scrollToEnd(activity);
+		assertEquals("搜索出现错误!", ShadowToast.getTextOfLatestToast());
+		StandInServer.startForApp();
+		activity.refreshGrid.getRefreshableView().setSelection(0);
+		answer();
 		scrollToEnd(activity);
 		assertEquals(both, ids(activity.rows));
 		scrollToEnd(activity);
@@ -154,16 +164,9 @@ public class TopicAndTagActivityTest {
 		open("type", "tag", "tag", "no such word");
 		assertEquals("暂无搜索结果!", ShadowToast.getTextOfLatestToast());
 
-		String port = System.getProperty("http.proxyPort");
-		try (ServerSocket closed = new ServerSocket(0)) {
-			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		}
-		try {
-			TopicAndTagActivity failed = open("type", "tag", "tag", "蓝色");
-			assertEquals("搜索出现错误!", ShadowToast.getTextOfLatestToast());
-			assertEquals(0, failed.rows.size());
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		AppHost.offline();
+		TopicAndTagActivity failed = open("type", "tag", "tag", "蓝色");
+		assertEquals("搜索出现错误!", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, failed.rows.size());
 	}
 }

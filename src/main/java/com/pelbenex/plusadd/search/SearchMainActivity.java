@@ -116,7 +116,7 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 			// Positions are fetched again on every click because showTopics builds a new adapter
 			// whenever topics reload.
 			viewIndexes = pagerAdapter.getViewPositions();
-			if(viewIndexes != null && viewIndexes.size() > 0){
+			if(viewIndexes != null && viewIndexes.containsKey(v)){
 				int position = viewIndexes.get(v);
 				Topic topic = topics.get(position);
 				if(topic != null){
@@ -206,7 +206,8 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 			if(tag.getImgs() != null && !tag.getImgs().equals("")){
 				String[] imageStrs = tag.getImgs().split ("##@##");
 				
-				for(int k = 0; k < imageStrs.length; k++){
+				// A row has three image views; further urls are not shown.
+				for(int k = 0; k < imageStrs.length && k < images.length; k++){
 					ImageLoaderHelper.getInstance().display(imageStrs[k] ,images[k],null,bars[k]);
 				}
 				

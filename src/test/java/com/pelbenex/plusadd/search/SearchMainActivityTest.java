@@ -63,10 +63,10 @@ public class SearchMainActivityTest {
 		return values;
 	}
 
-	private static void cacheTag(String type, String keyword) {
+	private static void cacheTag(String type, String keyword, String imgs) {
 		SearchTag tag = new SearchTag();
 		tag.setKeyword(keyword);
-		tag.setImgs("");
+		tag.setImgs(imgs);
 		tag.setType(type);
 		tag.insertOrUpdate();
 	}
@@ -78,8 +78,9 @@ public class SearchMainActivityTest {
 
 	@Test
 	public void cachedSectionsShowFirstThenTheServersPagesScrollAndTapsOpenTheirScreens() throws Exception {
-		cacheTag("hot", "cachedTag");
-		cacheTag("words", "cachedWord");
+		cacheTag("hot", "cachedTag", "");
+		// a row shows three of its images, whatever the number of urls
+		cacheTag("words", "cachedWord", "http://img/1##@##http://img/2##@##http://img/3##@##http://img/4");
 		for (int i = 0; i < 3; i++) {
 			Topic topic = new Topic();
 			topic.setId("9" + i);

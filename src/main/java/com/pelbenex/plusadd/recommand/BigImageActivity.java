@@ -128,10 +128,10 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
         if (b.getString("type")!=null && b.getString("type").equals("localfile")) {
             localFile = true;
         }
-        // images refers to MyApplication.images itself, so the placeholders added below also land
-        // in the shared list.
+        // images is a copy of MyApplication.images, so the placeholders added below stay out of
+        // the shared list.
         if (MyApplication.images != null && MyApplication.images.size() > 0) {
-            images = MyApplication.images;
+            images = new ArrayList<RowImage>(MyApplication.images);
             int totalSize = images.size();
             if(MyApplication.sdkManager != null) {
                 int temp = totalSize;
@@ -218,8 +218,8 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
 
     /**
      * When new2 is true, the display size is suggested before setting. The bitmap is always
-     * recycled in finally, so callers must not use it afterwards. Only OutOfMemoryError shows the
-     * failure toast; other exceptions end silently.
+     * recycled in finally, so callers must not use it afterwards. A failure shows the failure
+     * toast.
      */
     final void setWallpaper(Bitmap img, Boolean new2) {
         try {
@@ -238,7 +238,7 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
             System.gc();
             Toast.makeText(context, "哎呀，壁纸设置失败了！", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-
+            Toast.makeText(context, "哎呀，壁纸设置失败了！", Toast.LENGTH_SHORT).show();
         } finally {
             if (img != null && !img.isRecycled()) {
                 img.recycle();

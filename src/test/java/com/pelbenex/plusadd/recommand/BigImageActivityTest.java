@@ -108,6 +108,9 @@ public class BigImageActivityTest {
 		assertEquals(12, viewer.adapter.getCount());
 		assertEquals(6, viewer.viewPager.getCurrentItem());
 		assertEquals("1006", viewer.images.get(6 - viewer.getOffset(6)).getId());
+		// opened again (as after a rotation) over the same list: the same pages, and the list keeps its ten
+		assertEquals(12, Robolectric.buildActivity(BigImageActivity.class, open).setup().get().adapter.getCount());
+		assertEquals(10, MyApplication.images.size());
 
 		click(viewer, R.id.setWallpaper_bt);
 		assertEquals("壁纸设置成功！", awaitToast());

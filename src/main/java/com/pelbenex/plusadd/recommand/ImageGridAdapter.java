@@ -73,9 +73,11 @@ public class ImageGridAdapter extends BaseAdapter{
 
     public void setSelectAll(Boolean paramBoolean){
         this.selectAll = paramBoolean;
-        // Turning select-all off also clears individually selected images.
-        if (!paramBoolean.booleanValue())
-            this.selectedImages.clear();
+        // Turning select-all on selects every image once; turning it off also clears individually
+        // selected images.
+        this.selectedImages.clear();
+        if (paramBoolean.booleanValue())
+            this.selectedImages.addAll(this.images);
     }
 
     /**
@@ -126,10 +128,8 @@ public class ImageGridAdapter extends BaseAdapter{
             holder.coverLayout.setLayoutParams(this.coverParams);
             // 0 and 8 are View.VISIBLE and View.GONE.
             holder.coverLayout.setVisibility(0);
-            if (selectAll == true){
-                holder.checkBox.setChecked(true);
-                this.selectedImages.addAll(this.images);
-                       } else if ( this.selectedImages.contains(this.images.get(position)) == true) {
+            // Select-all filled the selection once, so a cell deselected since stays unchecked.
+            if ( this.selectedImages.contains(this.images.get(position)) == true) {
                 holder.checkBox.setChecked(true);
                   }else {
                 holder.checkBox.setChecked(false);

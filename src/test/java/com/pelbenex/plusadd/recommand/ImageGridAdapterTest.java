@@ -64,6 +64,11 @@ public class ImageGridAdapterTest {
         assertEquals(View.VISIBLE, cell.findViewById(R.id.select_cover).getVisibility());
         assertTrue(((CheckBox) cell.findViewById(R.id.selectcb)).isChecked());
         assertTrue(adapter.getSelectedImages().containsAll(images));
+        adapter.getView(4, cell, parent).findViewById(R.id.select_cover).performClick();
+        adapter.getView(4, cell, parent);
+        assertFalse(((CheckBox) cell.findViewById(R.id.selectcb)).isChecked());
+        assertEquals(59, adapter.getSelectedImages().size());
+        assertFalse(adapter.getSelectedImages().contains(images.get(4)));
 
         adapter.setSelectAll(false);
         assertTrue(adapter.getSelectedImages().isEmpty());

@@ -174,6 +174,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
 	@Override
 	protected void onDestroy()
 	{
+		timer.cancel();
 		super.onDestroy();
 	}
 	@Override

@@ -106,10 +106,6 @@ public class CategoryActivity extends Activity {
         if(code != null && code.equals("E00000000")) {
           jsonArray = json.getJSONArray("data");
           
-          if(jsonArray.length() > 0) {
-            CategoryItem.removeAllData(); 
-          }
-
           for(int i = 0; i < jsonArray.length(); i++) {
             json = jsonArray.getJSONObject(i);
             categoryId = json.getString("ID");
@@ -123,7 +119,13 @@ public class CategoryActivity extends Activity {
             item.setDescWords(descWords);
             item.setCategoryPic(categoryPic);
             items.add(item);
-            item.insertOrUpdate();
+          }
+          // The stored categories are replaced only once every entry has parsed.
+          if(jsonArray.length() > 0) {
+            CategoryItem.removeAllData(); 
+          }
+          for(CategoryItem parsed : items) {
+            parsed.insertOrUpdate();
           }
           loadSuccess = true;
         }

@@ -144,5 +144,11 @@ public class SettingsActivity extends Activity {
 	   super.onPause();
 	   MobclickAgent.onPause(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+	   UmengUpdateAgent.setUpdateListener(null);
+	   super.onDestroy();
+	}
 	
 }

@@ -291,6 +291,22 @@ public class SdkManagerTest {
 		assertTrue(shows.contains(5));
 	}
 
+	@Test
+	public void reportCacheAppendsShortIdsAndDeletesWholeEntriesOnly() {
+		ReportCache cache = new ReportCache(activity);
+		cache.saveClick("c1");
+		cache.saveClick("c12");
+		cache.saveClick("c2");
+		assertEquals("c1@c12@c2", cache.getClickValue());
+		cache.delClick("c1");
+		assertEquals("c12@c2", cache.getClickValue());
+		cache.saveShow("s1");
+		cache.saveShow("s12");
+		cache.saveShow("s3");
+		cache.delShow(List.of("s12"));
+		assertEquals("s1@s3", cache.getShowValue());
+	}
+
 	// ---- helpers
 
 	private static List<String> texts(ViewGroup group) {

@@ -1,9 +1,12 @@
 package com.zaldarel.sdk.cache;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.zaldarel.sdk.utils.LogUtil;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -25,9 +28,8 @@ public class ReportCache extends BaseCache {
 	 */
 	public void saveShow(String cardId){
 		String value = getShowValue();
-		// Appends only when the stored text is longer than 10 characters; a shorter stored value,
-		// including the empty default, is overwritten by cardId.
-		if(value!=null&&value.length()>10){
+		// Appends to any stored text; only the empty default is replaced by cardId.
+		if(value!=null&&value.length()>0){
 			value=value.concat(SEPARATOR).concat(cardId);
 		}else {
 			value = cardId;
@@ -38,16 +40,12 @@ public class ReportCache extends BaseCache {
 		return getValue(REPORT_SHOW);
 	}
 	public void delShow(List<String> cards){
-		String value = getShowValue();
+		List<String> values = new ArrayList<String>(Arrays.asList(getShowValue().split(SEPARATOR)));
 		for (String string : cards) {
-			// Removes every occurrence of the id as plain text. The separators left behind at the
-			// front are trimmed below.
-			value = value.replace(string, "");
+			// Removes one whole entry equal to the id; the other entries and their separators stay.
+			values.remove(string);
 		}
-		while(value.startsWith(SEPARATOR)){
-			value=value.substring(1);
-		}
-		saveValue(REPORT_SHOW, value);
+		saveValue(REPORT_SHOW, TextUtils.join(SEPARATOR, values));
 	}
 	
 	/**
@@ -56,7 +54,7 @@ public class ReportCache extends BaseCache {
 	 */
 	public void saveClick(String cardId){
 		String value = getClickValue();
-		if(value!=null&&value.length()>10){
+		if(value!=null&&value.length()>0){
 			value=value.concat(SEPARATOR).concat(cardId);
 		}else {
 			value = cardId;
@@ -69,11 +67,10 @@ public class ReportCache extends BaseCache {
 	}
 	
 	public void delClick(String cardId){
-		String value = getClickValue().replace(cardId, "");
-		// Only a single trailing separator is removed.
-		if(value.endsWith(SEPARATOR)){
-			value = value.substring(0, value.length()-1);
-		}
+		// Removes one whole entry equal to the id; the other entries and their separators stay.
+		List<String> values = new ArrayList<String>(Arrays.asList(getClickValue().split(SEPARATOR)));
+		values.remove(cardId);
+		String value = TextUtils.join(SEPARATOR, values);
 		LogUtil.e(true, "s", "广告汇报---->数据保存="+value);
 		saveValue(REPORT_CLICK, value);
 	}

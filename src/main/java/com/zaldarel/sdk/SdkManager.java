@@ -72,7 +72,7 @@ public class SdkManager{
 			// 汇报服务启动
 			LogUtil.e(ISLOG, TAG, "   service--->开启汇报服务 = " + SDKConfig.HEADER);
 			if (reportService != null && reportService.isRestricted()) {
-				appCon.unbindService(conn);
+				appCon.getApplicationContext().unbindService(conn);
 			}
 			startService(appCon);
 			// The service that watches whether the app runs in the background
@@ -110,8 +110,9 @@ public class SdkManager{
 		Intent service = new Intent(context, ReportService.class);
 		LogUtil.e(ISLOG, TAG, "data get to--->service = " + service);
 		// BIND_AUTO_CREATE creates ReportService if needed. Binding does not call onStartCommand,
-		// so reporting starts from the loop posted in its onCreate.
-		context.bindService(service, conn, Context.BIND_AUTO_CREATE);
+		// so reporting starts from the loop posted in its onCreate. The binding is the application's,
+		// so it lasts as long as this singleton rather than the given Activity.
+		context.getApplicationContext().bindService(service, conn, Context.BIND_AUTO_CREATE);
 	}
 
 	/**

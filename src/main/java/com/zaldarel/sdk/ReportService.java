@@ -50,8 +50,12 @@ public class ReportService extends Service{
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		LogUtil.e(ISLOG, TAG, "   service--->启动onStartCommand");
-		// Each start request reports at once, on top of the 60-second loop.
-		report();
+		// A start request runs the loop's next round at once in place of its wait; while a request
+		// is out, its callbacks already post the next round.
+		if (!reporting) {
+			reportHandler.removeCallbacks(reportTask);
+			reportHandler.post(reportTask);
+		}
 		return super.onStartCommand(intent, flags, startId);
 	}
 
@@ -84,6 +88,7 @@ public class ReportService extends Service{
 			singles = Arrays.asList(clicks.split(BaseCache.SEPARATOR));
 			if (singles.size() > 0) {
 				rsingle = singles.get(singles.size() - 1);
+				reporting = true;
 				http.singleReport(new SingleBack(), rsingle);
 			}
 		} else if (!TextUtils.isEmpty(shows)) {
@@ -96,6 +101,7 @@ public class ReportService extends Service{
 				rmerge = merges;
 			}
 			if (rmerge.size() > 0) {
+				reporting = true;
 				http.mergerReport(rmerge, new MergeBack());
 			}
 		}
@@ -110,6 +116,7 @@ public class ReportService extends Service{
 	@Override
 	public void onDestroy() {
 		LogUtil.e(ISLOG, TAG, "   service--->销毁onDestroy");
+		reportHandler.removeCallbacks(reportTask);
 		super.onDestroy();
 	}
 
@@ -123,9 +130,11 @@ public class ReportService extends Service{
 
 	/**
 	 * Shared by SingleBack and MergeBack: an initial send plus 3 retries, then reset and a
-	 * 60-second wait.
+	 * 60-second wait; a success resets it too.
 	 */
 	int reportCount = 0;
+	/** True from a request's send until its callbacks post the next round. */
+	boolean reporting = false;
 	List<String> rmerge = new ArrayList<String>();
 
 	/**
@@ -140,6 +149,8 @@ public class ReportService extends Service{
 			// the retry path.
 			if (t.toString().contains("\"status\":99")) {
 				cache.delClick(rsingle);
+				reportCount = 0;
+				reporting = false;
 				reportHandler.post(reportTask);
 			} else {
 				reportError();
@@ -159,6 +170,7 @@ public class ReportService extends Service{
 				reportCount++;
 			} else {
 				reportCount = 0;
+				reporting = false;
 				reportHandler.postDelayed(reportTask, 60 * 1000);
 			}
 		}
@@ -171,6 +183,8 @@ public class ReportService extends Service{
 			LogUtil.e(ISLOG, TAG, "  广告汇报--->合并汇报成功:" + t.toString() + "  " + t.toString().length());
 			if (t.toString().contains("\"status\":99")) {
 				cache.delShow(rmerge);
+				reportCount = 0;
+				reporting = false;
 				reportHandler.post(reportTask);
 			} else {
 				reportError();
@@ -190,6 +204,7 @@ public class ReportService extends Service{
 				reportCount++;
 			} else {
 				reportCount = 0;
+				reporting = false;
 				reportHandler.postDelayed(reportTask, 60 * 1000);
 			}
 		}

@@ -15,6 +15,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -289,6 +291,12 @@ public class SdkManagerTest {
 		});
 		assertTrue(cache.getClickValue().isEmpty());
 		assertTrue(shows.contains(5));
+		// the start request ran the loop's round: one round waits, not a second chain beside the first
+		int waiting = 0;
+		for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+			waiting += m.getCallback() == sdk.reportService.reportTask ? 1 : 0;
+		}
+		assertEquals(1, waiting);
 	}
 
 	@Test

@@ -78,9 +78,9 @@ public class SdkManager{
 			// The service that watches whether the app runs in the background
 			appCon.startService(new Intent(appCon, AppStatusService.class));
 		} catch (Exception e) {
-			// The instance under construction is not yet stored in sdk, so this builds a fresh
-			// SdkManager with the same arguments.
-			getInstance(appCon, header);
+			// The instance under construction is not yet stored in sdk, so building another one here
+			// would fail the same way without end; the failure is logged and the steps done so far stay.
+			LogUtil.e(ISLOG, TAG, "初始化失败", e);
 		}
 	}
 

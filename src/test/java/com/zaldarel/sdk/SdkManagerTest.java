@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -138,6 +140,19 @@ public class SdkManagerTest {
 		sdk.IsNightMode(true);
 		assertTrue(SDKConfig.IsNightMode);
 		assertTrue(SwitchCache.getInstance(activity).getBoolValue("status"));
+	}
+
+	@Test
+	public void setUpThatFailsPartWayKeepsTheStepsDone() {
+		// in the background the system refuses to start a service
+		Context background = new ContextWrapper(activity) {
+			@Override
+			public ComponentName startService(Intent service) {
+				throw new IllegalStateException("app is in background");
+			}
+		};
+		SdkManager sdk = SdkManager.getInstance(background, new SdkHeaderImpl(activity));
+		AppHost.await(() -> sdk.reportService != null && sdk.getSwitchByType(4));
 	}
 
 	// ---- J16 display

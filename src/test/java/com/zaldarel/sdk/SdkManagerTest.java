@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelbenex.plusadd.AppHost;
 import com.pelbenex.plusadd.a.SdkHeaderImpl;
+import com.sun.net.httpserver.HttpServer;
 import com.zaldarel.sdk.advert.AdvertManager;
 import com.zaldarel.sdk.advert.AppStatusService;
 import com.zaldarel.sdk.advert.DownManager;
@@ -44,6 +45,7 @@ import com.zaldarel.sdk.report.ReportManager;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -254,6 +256,27 @@ public class SdkManagerTest {
 		Notification result = shadowOf(manager).getAllNotifications().get(0);
 		View shown = result.contentView.apply(activity, null);
 		assertTrue(texts((ViewGroup) shown).contains("下载失败"));
+	}
+
+	@Test
+	public void downloadWithoutALengthIsKeptAndInstalled() throws Exception {
+		// a server that sends the file in chunks, with no length
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/app5.apk", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write(new byte[] { 'P', 'K', 3, 4 });
+			exchange.close();
+		});
+		server.start();
+		Intent service = new Intent(activity, DownService.class);
+		service.putExtra(DownService.DOWN_EXTRA_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/app5.apk");
+		service.putExtra(DownService.DOWN_EXTRA_PATH, activity.getFilesDir().getPath());
+		Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
+		DownService.task.join(10000);
+		server.stop(0);
+
+		assertEquals(4, new File(activity.getFilesDir(), "app5.apk").length());
+		assertTrue(shadowOf(activity.getApplication()).getNextStartedActivity().getData().getPath().endsWith("/app5.apk"));
 	}
 
 	private Intent clickAppWallButton(String name) {

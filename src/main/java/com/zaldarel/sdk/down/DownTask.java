@@ -88,7 +88,8 @@ public class DownTask extends Thread {
                 fileOutputStream.write(data, 0, total);
                 fileOutputStream.flush();
                 if (count > 150||count==0) {
-                    notify((int) (100 * lastLength / fileLength));
+                    // 长度未知（-1，如分块传输）时进度显示0
+                    notify(fileLength > 0 ? (int) (100 * lastLength / fileLength) : 0);
                     count = 0;
                 }
 
@@ -98,7 +99,7 @@ public class DownTask extends Thread {
             result = running;
             if (!running) {
                 result = false;
-            } else result = lastLength == fileLength;
+            } else result = fileLength < 0 || lastLength == fileLength;
       
 
             if (result) {

@@ -16,6 +16,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Message;
@@ -39,6 +41,7 @@ import com.zaldarel.sdk.cache.ImageCache;
 import com.zaldarel.sdk.cache.RedCache;
 import com.zaldarel.sdk.cache.ReportCache;
 import com.zaldarel.sdk.cache.SwitchCache;
+import com.zaldarel.sdk.down.DownReceiver;
 import com.zaldarel.sdk.http.HttpManager;
 import com.zaldarel.sdk.http.SwitchBack;
 import com.zaldarel.sdk.report.ReportManager;
@@ -212,10 +215,14 @@ public class SdkManagerTest {
 		Intent service = clickAppWallButton("Moss Garden");
 		ReportCache reports = new ReportCache(activity);
 		assertFalse(reports.getClickValue().contains("&type=4"));
+		File apk = new File(service.getStringExtra(DownService.DOWN_EXTRA_PATH), "app1.apk");
+		// the package the APK holds (this host cannot read it from the stand-in's small file)
+		PackageInfo inApk = new PackageInfo();
+		inApk.packageName = "example.ad.app1";
+		shadowOf(activity.getPackageManager()).setPackageArchiveInfo(apk.getPath(), inApk);
 		Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
 		DownService.task.join(10000);
 
-		File apk = new File(service.getStringExtra(DownService.DOWN_EXTRA_PATH), "app1.apk");
 		assertTrue(apk.isFile());
 		try (FileInputStream in = new FileInputStream(apk)) {
 			assertEquals('P', in.read());
@@ -227,9 +234,12 @@ public class SdkManagerTest {
 		assertTrue(install.getData().getPath().endsWith("/app1.apk"));
 		// the ad's callback reports the finished download, and the installed package
 		assertTrue(reports.getClickValue().contains("&type=4"));
-		// this host registers the manifest's receivers by their actions alone, so the package's address is left out
-		activity.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED));
-		AppHost.await(() -> reports.getClickValue().contains("&type=5"));
+		// this host matches the manifest's receivers by action alone, so the installs (with the package's address) are
+		// handed to the receiver: another app's install is not reported, the downloaded one's is
+		new DownReceiver().onReceive(activity, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:example.other")));
+		assertFalse(reports.getClickValue().contains("&type=5"));
+		new DownReceiver().onReceive(activity, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:example.ad.app1")));
+		assertTrue(reports.getClickValue().contains("&type=5"));
 		SdkManager.getInstance(activity, null).reportService.onStartCommand(null, 0, 1);
 		AppHost.await(() -> reports.getClickValue().isEmpty());
 	}

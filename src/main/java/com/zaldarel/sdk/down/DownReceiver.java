@@ -14,10 +14,14 @@ import com.zaldarel.sdk.utils.LogUtil;
  */
 public class DownReceiver extends BroadcastReceiver{
 
+    /** 最近下载完成的APK的包名 */
+    static String downPackage;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         if(intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)){
-            if(SDKConfig.clickBack != null)
+            if(SDKConfig.clickBack != null && intent.getData() != null
+                    && intent.getData().getSchemeSpecificPart().equals(downPackage))
                 SDKConfig.clickBack.onClickBack(0,"5");
             return;
         }

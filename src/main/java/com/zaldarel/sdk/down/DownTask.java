@@ -1,6 +1,7 @@
 package com.zaldarel.sdk.down;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.util.Log;
 
 import com.zaldarel.sdk.SDKConfig;
@@ -107,6 +108,9 @@ public class DownTask extends Thread {
             		Log.e("REPORT", "report-----汇报41");
             		downBack.onClickBack(0, "4");
             		SDKConfig.clickBack = downBack;
+            		// 记下所下APK的包名，只有它装好时才汇报安装完成
+            		PackageInfo info = context.getPackageManager().getPackageArchiveInfo(new File(path, name).getPath(), 0);
+            		DownReceiver.downPackage = info == null ? null : info.packageName;
             		Log.e("REPORT", "report-----汇报42");
             	}
                 notifyResults(1);

@@ -114,9 +114,12 @@ public class BaseCache {
 			// replaced.
 			file.createNewFile();
 			FileOutputStream out = new FileOutputStream(file);
-			// Encodes with the platform charset, which is UTF-8 on Android and matches readFile.
-			out.write(fileContent.getBytes());
-			out.close();
+			try {
+				// Encodes with the platform charset, which is UTF-8 on Android and matches readFile.
+				out.write(fileContent.getBytes());
+			} finally {
+				out.close();
+			}
 			flag=true;
 		}catch (IOException e) {
 			LogUtil.e(ISLOG, TAG, "SDK缓存路径1:"+file.getAbsolutePath(),e);
@@ -138,10 +141,14 @@ public class BaseCache {
 		if(file.exists()){
 			try {
 				FileInputStream fin=new FileInputStream(file);
-				int length = fin.available();
-				byte [] buffer=new byte[length];
-				fin.read(buffer);
-				fin.close();
+				byte [] buffer;
+				try {
+					int length = fin.available();
+					buffer=new byte[length];
+					fin.read(buffer);
+				} finally {
+					fin.close();
+				}
 				resultValue = EncodingUtils.getString(buffer, "UTF-8");
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();

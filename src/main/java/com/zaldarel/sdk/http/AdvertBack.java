@@ -93,8 +93,12 @@ public class AdvertBack extends AjaxCallBack<Object> {
 		super.onFailure(throwable, errorNo, strMsg);
 		LogUtil.e(ISLOG,TAG,"sss"+strMsg,throwable);
 		try {
-			// cacheAdvertInfo is null when nothing was cached, and that null is passed to the
-			// callback.
+			// cacheAdvertInfo is null when nothing was cached; then the request's failure is
+			// reported as a failure.
+			if(cacheAdvertInfo == null){
+				BackUtil.onFailure();
+				return;
+			}
 			callBack.askAdvertFinish(sdkType,cacheAdvertInfo);
 			BackUtil.onSeccuss();
 		} catch (Exception e) {

@@ -48,9 +48,9 @@ public class DownService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		// The system passes a null intent when it restarts the service; there is nothing to
-		// download then.
+		// download then, so it asks for no further restart.
 		if(intent == null) {
-	    	return NOTIFY_CANCEL;
+	    	return START_NOT_STICKY;
 	    }
 		name = intent.getStringExtra(DOWN_EXTRA_NAME);
 		path = intent.getStringExtra(DOWN_EXTRA_PATH);

@@ -57,7 +57,8 @@ public class DownNotice {
         Intent i = new Intent(context, DownReceiver.class);
         i.setAction("stop.down");
         i.putExtra("downId", downId);
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, i, 0);
+        // 目标版本31起PendingIntent须注明是否可变，否则创建时抛出异常
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(ResUtil.findIdByName(context,
                 ResUtil.ResType.ID, "notifiTvRate"), pi);
 
@@ -119,7 +120,7 @@ public class DownNotice {
         }
         notif.contentView = rv;
         notif.contentIntent = PendingIntent.getActivity(context, 0, new Intent(),
-                Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
         manager.notify(downId, notif);
     }
 }

@@ -206,6 +206,13 @@ public class SdkManagerTest {
 		// the second ad slot shows the second ad of the play order
 		ViewGroup page = (ViewGroup) sdk.showSDKByPosition(activity, 11, 8, image);
 		assertTrue(texts(page).contains("Tide Clock"));
+
+		// one ad, placed first: every item after it is offset by that ad
+		SDKConfig.adverts.get(11).getOnline().setFirst("1");
+		SDKConfig.adverts.get(11).setPlayOrder(List.of("4"));
+		sdk.getTotalItemsBySize(11, 10, callBack);
+		assertEquals(List.of(0), SDKConfig.positions.get(11));
+		assertEquals(1, sdk.getOffsetByPosition(11, 3));
 	}
 
 	// ---- J18 clicks and downloads

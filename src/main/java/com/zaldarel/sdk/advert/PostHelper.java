@@ -108,8 +108,8 @@ public class PostHelper {
         List<Integer> positions = SDKConfig.positions.get(index);
         LogUtil.i(ISLOG, TAG, "post-----计算偏移 = " + positions);
         int offset = 0;
-        // A list with fewer than two entries gives offset 0.
-        if (positions != null && positions.size() > 1) {
+        // An empty list gives offset 0.
+        if (positions != null && positions.size() > 0) {
             boolean contains = positions.contains(position);
             LogUtil.i(ISLOG, TAG, "post----->是否广告 = " + contains + "   position = " + position);
             if (contains) {
@@ -117,7 +117,7 @@ public class PostHelper {
                 // [2,8,15], position 8 gives 1, 5 gives 1 and 20 gives 3.
                 offset = positions.indexOf(position);
             } else {
-                int value = 0;
+                int value = -1;
                 for (Integer integer : positions) {
                     if (integer > position) {
                         value = integer;
@@ -126,7 +126,7 @@ public class PostHelper {
                 }
                 offset = positions.indexOf(value);
                 // With no later ad, every ad lies before position, so the full size is used. value
-                // stays 0 in that case, so a listed position 0 would be matched instead.
+                // stays -1 in that case, which no listed position matches.
                 offset = offset == -1 ? positions.size() : offset;
             }
         }
@@ -143,7 +143,7 @@ public class PostHelper {
      */
     public static boolean isPostSDK(int index, int position) {
         List<Integer> positions = SDKConfig.positions.get(index);
-        // A single-entry list counts here, although getOffsetByPosition returns 0 for it.
+        // A single-entry list counts here, as it does in getOffsetByPosition.
         return positions != null && positions.size() >= 1 && positions.contains(position);
     }
 }

@@ -66,7 +66,7 @@ public class ElvesInfoParser extends BeanParser<AdvertInfo> {
 			Map<String, AdvertInfo> ais = new HashMap<String, AdvertInfo>();
 			JSONObject jo2 = ParseUtil.getObject(jo, "subEntryData");
 			JSONArray ja2 = jo2.names();
-			for (int i = 0; i < ja2.length(); i++) {
+			for (int i = 0; ja2 != null && i < ja2.length(); i++) {
 				String aiKey = ja2.getString(i);
 				JSONObject jo3 = jo2.getJSONObject(aiKey);
 				// Each child is wrapped twice: return is JSON text whose data field is again JSON
@@ -92,7 +92,7 @@ public class ElvesInfoParser extends BeanParser<AdvertInfo> {
 			Map<String, ElvesRes> ers = new HashMap<String, ElvesRes>();
 			JSONObject jo5 = ParseUtil.getObject(jo, "adResList");
 			JSONArray ja5 = jo5.names();
-			for (int i = 0; i < ja5.length(); i++) {
+			for (int i = 0; ja5 != null && i < ja5.length(); i++) {
 				String erKey = ja5.getString(i);
 				ers.put(erKey, new ResParser().parse(jo5.getJSONObject(erKey)));
 			}
@@ -125,10 +125,10 @@ public class ElvesInfoParser extends BeanParser<AdvertInfo> {
 		 */
 		String playOrders = ParseUtil.parse(jo, "adResPlay");
 		// Strips the first and last characters and every double quote instead of parsing JSON, so
-		// ["3","5"] becomes 3,5. The text needs at least two characters, values holding commas
-		// split apart, and [] yields one empty entry.
-		playOrders = playOrders.substring(1, playOrders.length() - 1).replace("\"", "");
-		ai.setPlayOrder(Arrays.asList(playOrders.split(",")));
+		// ["3","5"] becomes 3,5. Values holding commas split apart; [] and text shorter than two
+		// characters yield no entry.
+		playOrders = playOrders.length() < 2 ? "" : playOrders.substring(1, playOrders.length() - 1).replace("\"", "");
+		ai.setPlayOrder(playOrders.isEmpty() ? new ArrayList<String>() : Arrays.asList(playOrders.split(",")));
 		return ai;
 	}
 }

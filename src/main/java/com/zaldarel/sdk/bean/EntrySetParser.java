@@ -32,12 +32,13 @@ public class EntrySetParser extends BeanParser<EntrySet> {
 			es.setPlayParam(new PlayParamParser().parse(ParseUtil.getObject(json, "playParam")));
 		}
 		// Each name under tempSet becomes a map key for its parsed TempSet. The map is built fresh
-		// per call, and a slot without tempSet keeps null.
+		// per call, and a slot without tempSet keeps null. names() is null for an empty object,
+		// which gives an empty map.
 		if (ParseUtil.isStr(json, "tempSet")) {
 			Map<String, TempSet> tss = new HashMap<String, TempSet>();
 			JSONObject jot = ParseUtil.getObject(json, "tempSet");
 			JSONArray joa = jot.names();
-			for (int i = 0; i < joa.length(); i++) {
+			for (int i = 0; joa != null && i < joa.length(); i++) {
 				String tmpId = joa.getString(i);
 				TempSet ts = new TempSetParser().parse(jot.getJSONObject(tmpId));
 				tss.put(tmpId, ts);
@@ -49,7 +50,7 @@ public class EntrySetParser extends BeanParser<EntrySet> {
 			Map<String, Templet> mTemplet = new HashMap<String, Templet>();
 			JSONObject jot = ParseUtil.getObject(json, "tempParams");
 			JSONArray joa = jot.names();
-			for (int i = 0; i < joa.length(); i++) {
+			for (int i = 0; joa != null && i < joa.length(); i++) {
 				String tmpId = joa.getString(i);
 				TempletParser tp = new TempletParser();
 				Templet t = tp.parse(jot.getJSONObject(tmpId));

@@ -120,7 +120,10 @@ import java.util.Map;
 	 * @param info
 	 */
 	private void bindView(AdvertInfo info) {
-		createView(info, info.getPlayOrder().get(index));
+		// An empty play order shows nothing.
+		if (index < info.getPlayOrder().size()) {
+			createView(info, info.getPlayOrder().get(index));
+		}
 	}
 
 	int index = 0;
@@ -146,7 +149,7 @@ import java.util.Map;
 				index = 0;
 			}
 			// 屏幕处于锁定或屏幕滚动中不进行广告轮播
-			if (hasWindowFocus() && isShown()) {
+			if (hasWindowFocus() && isShown() && index < info.getPlayOrder().size()) {
 				lineId = info.getPlayOrder().get(index);
 				createView(info, lineId);
 				index++;

@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -35,6 +36,9 @@ import com.zaldarel.sdk.advert.AdvertManager;
 import com.zaldarel.sdk.advert.AppStatusService;
 import com.zaldarel.sdk.advert.DownManager;
 import com.zaldarel.sdk.advert.MaterialManager;
+import com.zaldarel.sdk.bean.AdvertInfo;
+import com.zaldarel.sdk.bean.MaterialParser;
+import com.zaldarel.sdk.bean.Templet;
 import com.zaldarel.sdk.cache.AdvertCache;
 import com.zaldarel.sdk.cache.BaseCache;
 import com.zaldarel.sdk.cache.ImageCache;
@@ -45,6 +49,7 @@ import com.zaldarel.sdk.down.DownReceiver;
 import com.zaldarel.sdk.http.HttpManager;
 import com.zaldarel.sdk.http.SwitchBack;
 import com.zaldarel.sdk.report.ReportManager;
+import com.zaldarel.sdk.show.SingleLineView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,7 +58,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The ad SDK through SdkManager and its own classes, against the stand-in ad server started in-process. */
@@ -213,6 +222,60 @@ public class SdkManagerTest {
 		sdk.getTotalItemsBySize(11, 10, callBack);
 		assertEquals(List.of(0), SDKConfig.positions.get(11));
 		assertEquals(1, sdk.getOffsetByPosition(11, 3));
+	}
+
+	@Test
+	public void appWallInAListRowFillsRowsOfEveryTemplateAndClearsTheClickedRowsDot() throws Exception {
+		SdkManager sdk = startSdk();
+		sdk.addSdk(4, activity, callBack);
+		AppHost.await(() -> calls.contains("success"));
+		// a second template for one ad, and a red dot in the rows
+		Map<String, Templet> templets = SDKConfig.adverts.get(4).getEntry().getTemplets();
+		templets.put("row2", templets.get("row"));
+		SDKConfig.adverts.get(4).getRess().get("3").setTempId("row2");
+		templets.get("row").getMaterials().add(new MaterialParser().parse(new JSONObject("{'setId':'27','type':'27','params':"
+				+ "{'xtype':'2','xvalue':'4','ytype':'1','yvalue':'4','width':'8','height':'8','sizetype':'0'},'paramDay':{'file':''}}")));
+		RelativeLayout dock = new RelativeLayout(activity);
+		activity.setContentView(dock);
+		new AdvertManager(activity).showItemView(4, 0, dock);
+		assertTrue(texts(dock).containsAll(List.of("Moss Garden", "Tide Clock", "Star Notes", "Paper Boats")));
+
+		View first = row(dock, "Moss Garden");
+		View clicked = row(dock, "Tide Clock");
+		AbsListView list = (AbsListView) clicked.getParent();
+		int position = list.getPositionForView(clicked);
+		list.performItemClick(clicked, position, list.getItemIdAtPosition(position));
+		assertEquals(View.GONE, clicked.findViewById(27).getVisibility());
+		assertEquals(View.VISIBLE, first.findViewById(27).getVisibility());
+		// the clicked ad's id (2) is kept
+		assertTrue(RedCache.getInstance(activity).getNew().endsWith("2@"));
+	}
+
+	@Test
+	public void bannerCarouselStopsOffTheWindowAndStartsAgainOnItAndSizesToAFullWidthContainer() {
+		SdkManager sdk = startSdk();
+		sdk.addSdk(11, activity, callBack);
+		AppHost.await(() -> calls.contains("success"));
+		AdvertInfo info = SDKConfig.adverts.get(11);
+		info.getEntry().setChangeMode("2");
+		// no width type: the container's width works out to 0 and is set to MATCH_PARENT
+		info.getEntry().getTemplets().get("page").setWidthType("0");
+		// the carousel shows an ad only in a window that has the focus
+		Activity screen = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
+		RelativeLayout dock = new RelativeLayout(screen);
+		screen.setContentView(dock);
+		SingleLineView banner = new SingleLineView(screen, info, 0);
+		dock.addView(banner);
+		shadowOf(Looper.getMainLooper()).idle();
+		// the name is 0.9 of the container's width
+		assertEquals((int) (SDKConfig.WIDTH * 0.9f), find(banner, "Paper Boats").getLayoutParams().width);
+
+		Runnable task = ReflectionHelpers.getField(banner, "task");
+		dock.removeView(banner);
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		assertFalse(SDKConfig.timeHandler.hasCallbacks(task));
+		dock.addView(banner);
+		assertTrue(SDKConfig.timeHandler.hasCallbacks(task));
 	}
 
 	// ---- J18 clicks and downloads
@@ -401,6 +464,15 @@ public class SdkManagerTest {
 			}
 		}
 		return null;
+	}
+
+	/** The list row that shows this text. */
+	private static View row(View group, String text) {
+		View row = find(group, text);
+		while (!(row.getParent() instanceof AbsListView)) {
+			row = (View) row.getParent();
+		}
+		return row;
 	}
 
 	/** Lists make their rows when laid out. */

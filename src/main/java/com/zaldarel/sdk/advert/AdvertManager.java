@@ -218,14 +218,19 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 		case Constants.SHOW_PORT_LIST:
 			PortraitView portView = new PortraitView(context, info);
 			LayoutParams portParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			portParams.addRule(RelativeLayout.BELOW, headerView.getId());
+			// As for a single line: below the header only when the header was added (not in a list row).
+			if (params != null) {
+				portParams.addRule(RelativeLayout.BELOW, headerView.getId());
+			}
 			parentView.addView(portView, portParams);
 			break;
 		case Constants.SHOW_LAND_LIST:
 			LogUtil.e(true, TAG, "LAND----->  横向列表");
 			LandscapeView landView = new LandscapeView(context, info);
 			LayoutParams landParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			landParams.addRule(RelativeLayout.BELOW, headerView.getId());
+			if (params != null) {
+				landParams.addRule(RelativeLayout.BELOW, headerView.getId());
+			}
 			landView.setBackgroundColor(Color.BLUE);
 			parentView.addView(landView, landParams);
 			break;

@@ -184,6 +184,11 @@ public final class MaterialHelper {
         float yValue = ConvertUtil.str2Float(image.getYvalue());
         // 广告容器宽高值
         int cWidth = mcontainer.getLayoutParams().width;
+        // countContainer sets a zero width to MATCH_PARENT; the container then spans the screen
+        // width it was placed against.
+        if (cWidth == RelativeLayout.LayoutParams.MATCH_PARENT) {
+            cWidth = SDKConfig.WIDTH;
+        }
         int cHeight = mcontainer.getLayoutParams().height;
         LogUtil.e(ISLOG, TAG, "广告参数1:宽值=" + width + "    高值=" + height + "   类型=" + sType);
         LogUtil.e(ISLOG, TAG, "广告参数2:宽值=" + cWidth + "    高值=" + cHeight);

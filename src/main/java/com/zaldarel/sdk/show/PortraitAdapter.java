@@ -100,8 +100,7 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 		reportInfo(position, System.currentTimeMillis());
 		ElvesRes res = getItem(position);
 		View view = convertView;
-		// Only type 0 reuses convertView. A recycled row already holds the views from initViews,
-		// so only its values are refilled.
+		// A recycled row already holds the views from initViews, so only its values are refilled.
 		if (getItemViewType(position) == 0) {
 			LogUtil.e(ISLOG, TAG, "第1个模板");
 			templet = info.getEntry().getTemplets().get(lists.get(0));
@@ -116,12 +115,17 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 		}
 		// 第2种模板
 		else {
-			// Other template types get a new container on every call and receive no value filling.
+			// Other template types likewise reuse convertView, which the list hands out for the
+			// same view type only, and get their values filled.
 			LogUtil.e(ISLOG, TAG, "第2个模板");
 			templet = info.getEntry().getTemplets().get(res.getTempId());
-			view = new RelativeLayout(context);
-			MaterialHelper.countContainer(context, templet, (ViewGroup) view, 2);
-			material.initViews(templet, (ViewGroup) view);
+			if (convertView == null) {
+				view = new RelativeLayout(context);
+				MaterialHelper.countContainer(context, templet, (ViewGroup) view, 2);
+				material.initViews(templet, (ViewGroup) view);
+			}
+			value.createValue(view, res, templet.getMaterials(), position,
+					info.getDownWarn());
 		}
 
 		return view;

@@ -86,12 +86,11 @@ public class PortraitView extends RelativeLayout implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// 27为红点标签控件ID
-		View m = parent.findViewById(27);
-		// The lookup runs on the whole list rather than the clicked row, so it finds the first
-		// view with id 27 among the list's children.
+		View m = view.findViewById(27);
+		// The lookup runs on the clicked row only.
 		if (m != null) {
-			// The id is saved to RedCache before the marker is hidden.
-			red.saveNew(m.getId());
+			// The clicked item's id (its ad id) is saved to RedCache before the marker is hidden.
+			red.saveNew((int) id);
 			m.setVisibility(View.GONE);
 		}
 	}

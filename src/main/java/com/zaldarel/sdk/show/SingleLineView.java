@@ -156,9 +156,21 @@ import java.util.Map;
 			} else {
 				SDKConfig.timeHandler.removeCallbacks(task);
 			}
-			SDKConfig.timeHandler.postDelayed(this, 10000);
+			// Off the window the carousel stops, so the static handler no longer holds this view;
+			// onAttachedToWindow starts it again.
+			if (getWindowToken() != null) {
+				SDKConfig.timeHandler.postDelayed(this, 10000);
+			}
 		}
 	};
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (info != null && ConvertUtil.str2Int(info.getEntry().getChangeMode()) == CHANGE_TURN) {
+			turnView(info);
+		}
+	}
 
 	/**
 	 * 广告填充

@@ -183,13 +183,18 @@ public class ViewsValue {
 					break;
 				case 27:
 					LogUtil.e(ISLOG, TAG, "赋值27号元素----红点标签");
-					// Only checkNew "0" hides the red dot. Nothing here makes it visible again, so
-					// a recycled row keeps it hidden.
+					// Only checkNew "0" hides the red dot. Any other value shows it again, as a
+					// recycled row may have it hidden.
 					switch (ConvertUtil.str2Int(res.getCheckNew())) {
 					case 0:
 						convertView.findViewById(
 								ConvertUtil.str2Int(mat
 										.getSetId())).setVisibility(View.GONE);
+						break;
+					default:
+						convertView.findViewById(
+								ConvertUtil.str2Int(mat
+										.getSetId())).setVisibility(View.VISIBLE);
 						break;
 					}
 					break;

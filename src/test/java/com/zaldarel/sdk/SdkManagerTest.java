@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -35,6 +36,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zaldarel.sdk.advert.AdvertManager;
 import com.zaldarel.sdk.advert.AppStatusService;
 import com.zaldarel.sdk.advert.DownManager;
+import com.zaldarel.sdk.advert.ListenerManager;
 import com.zaldarel.sdk.advert.MaterialManager;
 import com.zaldarel.sdk.bean.AdvertInfo;
 import com.zaldarel.sdk.bean.MaterialParser;
@@ -321,6 +323,18 @@ public class SdkManagerTest {
 		AppHost.await(() -> ReflectionHelpers.getField(status, "context") != null);
 		assertEquals(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent().toString(),
 				ReflectionHelpers.getField(status, "context"));
+		// with no task listed, the check a minute on passes over it
+		shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of());
+		ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+	}
+
+	@Test
+	public void modLinkCallsTheModuleByItsName() {
+		List<String> modules = new ArrayList<String>();
+		SDKConfig.modBack = (key, value) -> modules.add(key);
+		new ListenerManager(activity, "mod://Gift_Box", null, -1, "0", "Gift").onClick(null);
+		SDKConfig.modBack = null;
+		assertEquals(List.of("Gift_Box"), modules);
 	}
 
 	@Test

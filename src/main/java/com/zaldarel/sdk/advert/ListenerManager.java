@@ -121,7 +121,7 @@ public class ListenerManager implements View.OnClickListener {
 			if (listenerUrl.equals("mod://App_To_Appwall")) {
 				SDKConfig.modBack.modBack("App_To_Appwall", null);
 			} else {
-				String info = listenerUrl.substring(5);
+				String info = listenerUrl.substring(6);
 				SDKConfig.modBack.modBack(info, null);
 			}
 		}

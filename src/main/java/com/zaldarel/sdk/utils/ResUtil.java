@@ -55,7 +55,7 @@ public final class ResUtil {
         if (str_id > 0) {
             res = cxt.getResources().getString(str_id);
         } else {
-            new NullPointerException("资源 " + str_id + " 不存在");
+            throw new NullPointerException("资源 " + str_id + " 不存在");
         }
         return res;
     }

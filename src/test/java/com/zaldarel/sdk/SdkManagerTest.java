@@ -17,6 +17,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
@@ -414,13 +415,15 @@ public class SdkManagerTest {
 		}
 		ReportCache cache = new ReportCache(activity);
 		assertEquals(25, cache.getShowValue().split(BaseCache.SEPARATOR).length);
+		// every change of the stored shows is seen, however fast the batches go
 		List<Integer> shows = new ArrayList<Integer>();
-		sdk.reportService.onStartCommand(null, 0, 1);
-		AppHost.await(() -> {
+		SharedPreferences.OnSharedPreferenceChangeListener watch = (prefs, key) -> {
 			String left = cache.getShowValue();
 			shows.add(left.isEmpty() ? 0 : left.split(BaseCache.SEPARATOR).length);
-			return left.isEmpty();
-		});
+		};
+		cache.sharedCache.registerOnSharedPreferenceChangeListener(watch);
+		sdk.reportService.onStartCommand(null, 0, 1);
+		AppHost.await(() -> cache.getShowValue().isEmpty());
 		assertTrue(cache.getClickValue().isEmpty());
 		assertTrue(shows.contains(5));
 		// the start request ran the loop's round: one round waits, not a second chain beside the first

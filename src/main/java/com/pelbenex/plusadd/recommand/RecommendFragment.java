@@ -222,10 +222,6 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
                         dataJson = json.getString("data");
                         json = new JSONObject(dataJson);
                         jsonArray = json.getJSONArray("WallpaperListInfo");
-                        // Cached rows for this tab are replaced only by a first page with at least
-                        // one image, so an empty answer or a later page keeps the old cache.
-                        if (jsonArray.length() > 0 && RecommendFragment.this.page == 1)
-                            RowImage.removeBybigid( RecommendFragment.this.bigId, RecommendFragment.this.tabType);
                         for (int i=0;i < jsonArray.length();i++){
                             json = jsonArray.getJSONObject(i);
                             thumbUrl = json.getString("WallPaperMiddle");
@@ -236,11 +232,18 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
                             image.setThumbnailUrl(thumbUrl);
                             image.setImageUrl(imageUrl);
                             loadedImages.add(image);
+                        }
+                        // Cached rows for this tab are replaced only by a first page with at least
+                        // one image, all parsed, so an empty or malformed answer or a later page
+                        // keeps the old cache.
+                        if (jsonArray.length() > 0 && RecommendFragment.this.page == 1)
+                            RowImage.removeBybigid( RecommendFragment.this.bigId, RecommendFragment.this.tabType);
+                        for (RowImage parsed : loadedImages){
                             // only the first page is cached in the database
                             if (RecommendFragment.this.page == 1){
-                                image.setType(RecommendFragment.this.tabType);
-                                image.setBigid(RecommendFragment.this.bigId);
-                                image.insertOrUpdate();
+                                parsed.setType(RecommendFragment.this.tabType);
+                                parsed.setBigid(RecommendFragment.this.bigId);
+                                parsed.insertOrUpdate();
                             }
                         }
                         // Any other code reports failure, and the shown list stays as it is.

@@ -330,11 +330,6 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 			    	    	// leaves cache and screen unchanged.
 			    	    	if(code != null && code.equals("E00000000")){
 			    	    		items = json.getJSONArray("data");
-			    	    		// Old cached rows are deleted only when the reply has items, so an
-			    	    		// empty reply keeps the previous cache.
-			    	    		if(items.length() > 0){
-			    	    			SearchTag.removeDataByType("hot");
-			    	    		}
 			    	    		for(int i = 0; i < items.length(); i++){
 			    	    			tag = new SearchTag();
 			    	    			json = items.getJSONObject(i);
@@ -355,7 +350,14 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 			    	    			tag.setImgs(imgs);
 			    	    			tag.setType("hot");
 			    	    			tags.add(tag);
-			    	    			tag.insertOrUpdate();
+			    	    		}
+			    	    		// Old cached rows are replaced only when the reply has items and all of
+			    	    		// them parsed, so an empty or malformed reply keeps the previous cache.
+			    	    		if(items.length() > 0){
+			    	    			SearchTag.removeDataByType("hot");
+			    	    		}
+			    	    		for(SearchTag parsed : tags){
+			    	    			parsed.insertOrUpdate();
 			    	    		}
 			    	    		return true;
 			    	    	}
@@ -368,11 +370,6 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 			    	    		json = new JSONObject(dataJson);
 			    	    		totalCount = json.getInt("TotalCount");
 			    	    		items = json.getJSONArray("Topic");
-			    	    		if(items.length() > 0){
-			    	    			// Topics from "newtopic" are cached under type "new", which is
-			    	    			// what onCreate reads back.
-			    	    			Topic.removeTopicByType("new");
-			    	    		}
 			    	    		for(int i = 0; i < items.length(); i++){
 			    	    			json = items.getJSONObject(i);
 			    	    			topicId = json.getString("id");
@@ -386,7 +383,14 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 			    	    			topic.setFocusPicturePath(focusPicturePath);
 			    	    			topics.add(topic);
 			    	    			topic.setType("new");
-			    	    			topic.insertOrUpdate();
+			    	    		}
+			    	    		if(items.length() > 0){
+			    	    			// Topics from "newtopic" are cached under type "new", which is
+			    	    			// what onCreate reads back.
+			    	    			Topic.removeTopicByType("new");
+			    	    		}
+			    	    		for(Topic parsed : topics){
+			    	    			parsed.insertOrUpdate();
 			    	    		}
 			    	    		return true;
 			    	    	}
@@ -396,9 +400,6 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 			    	    	code = json.getString("code");
 			    	    	if(code != null && code.equals("E00000000")){
 			    	    		items = json.getJSONArray("data");
-			    	    		if(items.length() > 0){
-			    	    			SearchTag.removeDataByType("words");
-			    	    		}
 			    	    		for(int i = 0; i < items.length(); i++){
 			    	    			tag = new SearchTag();
 			    	    			json = items.getJSONObject(i);
@@ -415,7 +416,12 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 			    	    			tag.setImgs(imgs);
 			    	    			tag.setType("words");
 			    	    			tags.add(tag);
-			    	    			tag.insertOrUpdate();
+			    	    		}
+			    	    		if(items.length() > 0){
+			    	    			SearchTag.removeDataByType("words");
+			    	    		}
+			    	    		for(SearchTag parsed : tags){
+			    	    			parsed.insertOrUpdate();
 			    	    		}
 			    	    		return true;
 			    	    	}

@@ -88,11 +88,6 @@ public class TopicListActivity extends Activity{
 		    	    	data = json.getString("data");
 		    	    	json = new JSONObject(data);
 		    	    	array = json.getJSONArray("Topic");
-		    	    	// Deleting only when items arrived keeps the cache when the reply is
-		    	    	// empty.
-		    	    	if(array.length() > 0){
-		    	    		Topic.removeTopicByType("list");
-		    	    	}
 		    	    	for(int i = 0; i < array.length(); i++){
 		    	    		json = array.getJSONObject(i);
 		    	    		topicId = json.getString("id");
@@ -105,8 +100,15 @@ public class TopicListActivity extends Activity{
 		    	    		topic.setTopicName(subject);
 		    	    		topic.setFocusPicturePath(focusPicturePath);
 		    	    		topic.setType("list");
-		    	    		topic.insertOrUpdate();
 		    	    		topics.add(topic);
+		    	    	}
+		    	    	// Deleting only when items arrived, and all of them parsed, keeps the cache
+		    	    	// when the reply is empty or malformed.
+		    	    	if(array.length() > 0){
+		    	    		Topic.removeTopicByType("list");
+		    	    	}
+		    	    	for(Topic parsed : topics){
+		    	    		parsed.insertOrUpdate();
 		    	    	}
 		    	    	return true;
 		    	    }

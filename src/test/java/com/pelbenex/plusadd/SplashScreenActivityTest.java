@@ -18,7 +18,6 @@ import com.pelbenex.plusadd.database.MyDBManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
@@ -111,9 +112,7 @@ public class SplashScreenActivityTest {
 
 	@Test
 	public void aFailedHotwordRefreshLeavesTheDatabaseUsable() throws Exception {
-		ServerSocket closed = new ServerSocket(0);
-		closed.close();
-		String port = System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		AppHost.offline();
 		openAndLoad();
 		// then an answer whose second word lacks its "hot" value
 		HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -128,7 +127,7 @@ public class SplashScreenActivityTest {
 		System.setProperty("http.proxyPort", String.valueOf(broken.getAddress().getPort()));
 		openAndLoad();
 		broken.stop(0);
-		System.setProperty("http.proxyPort", port);
+		StandInServer.startForApp();
 		// another thread waits for ever while a transaction stays open
 		assertEquals(new ArrayList<String>(), Executors.newSingleThreadExecutor()
 				.submit(SplashScreenActivityTest::hotwords).get(5, TimeUnit.SECONDS));

@@ -2,7 +2,7 @@ package com.telnenor.mobile.csdk.umupdate.b;
 
 import b.b.g;
 
-import com.telnenor.mobile.csdk.umupdate.a.m;
+import com.telnenor.mobile.csdk.umupdate.a.RequestHelper;
 
 public class b_2 extends g {
 
@@ -11,7 +11,7 @@ public class b_2 extends g {
 		// Try each candidate in turn until a response carries data
 		for (int i = 0; i < a_2.a.length; i++) {
 			params.a(a_2.a[i]);
-			updateResp = a(m.a()).a(params, f.class);
+			updateResp = a(RequestHelper.userAgent()).a(params, f.class);
 			if (updateResp != null && updateResp.b != null)
 				return updateResp;
 		}

@@ -2,7 +2,7 @@ package com.telnenor.mobile.csdk.umupdate.b;
 
 import b.b.h;
 
-import com.telnenor.mobile.csdk.umupdate.a.m;
+import com.telnenor.mobile.csdk.umupdate.a.RequestHelper;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class e extends h {
 
 	@Override
 	public String d() {
-		return m.a(this.d, this.a).toString();
+		return RequestHelper.address(this.d, this.a).toString();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelbenex.plusadd.AppHost;
 import com.pelbenex.plusadd.R;
-import com.telnenor.mobile.csdk.umupdate.b.a_2;
+import com.telnenor.mobile.csdk.umupdate.b.UpdateAddresses;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -102,13 +102,13 @@ public class SettingsActivityTest {
 		checkUpdate();
 		assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
 
-		String[] addresses = a_2.a.clone();
-		a_2.a[0] = a_2.a[1] = "http://update.example/gone";
+		String[] addresses = UpdateAddresses.ALL.clone();
+		UpdateAddresses.ALL[0] = UpdateAddresses.ALL[1] = "http://update.example/gone";
 		try {
 			checkUpdate();
 			assertEquals("连接超时，请稍后再试", ShadowToast.getTextOfLatestToast());
 		} finally {
-			System.arraycopy(addresses, 0, a_2.a, 0, addresses.length);
+			System.arraycopy(addresses, 0, UpdateAddresses.ALL, 0, addresses.length);
 		}
 	}
 }

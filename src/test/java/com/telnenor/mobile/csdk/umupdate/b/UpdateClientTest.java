@@ -25,20 +25,20 @@ public class UpdateClientTest {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("version_code", 1);
 		e request = new e(params);
-		String first = a_2.a[0];
-		String second = a_2.a[1];
+		String first = UpdateAddresses.ALL[0];
+		String second = UpdateAddresses.ALL[1];
 		try {
 			f answer = new b_2().a(request);
 			assertTrue(request.d().startsWith(first + "?"));
 			assertEquals("Yes", answer.b.optString("update"));
 
-			a_2.a[0] = "http://update.example/gone";
+			UpdateAddresses.ALL[0] = "http://update.example/gone";
 			answer = new b_2().a(request);
 			assertTrue(request.d().startsWith(second + "?version_code=1"));
 			assertEquals("Yes", answer.b.optString("update"));
 		} finally {
-			a_2.a[0] = first;
-			a_2.a[1] = second;
+			UpdateAddresses.ALL[0] = first;
+			UpdateAddresses.ALL[1] = second;
 		}
 	}
 }

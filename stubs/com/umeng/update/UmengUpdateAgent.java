@@ -16,7 +16,7 @@ import android.os.Looper;
 
 import com.telnenor.mobile.csdk.umupdate.b.b_2;
 import com.telnenor.mobile.csdk.umupdate.b.e;
-import com.telnenor.mobile.csdk.umupdate.b.f;
+import com.telnenor.mobile.csdk.umupdate.b.UpdateAnswer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,8 +48,8 @@ public class UmengUpdateAgent {
 			}
 			final e request = new e(parameters(app));
 			new Thread(() -> {
-				f answer = new b_2().a(request);
-				UpdateResponse response = answer == null || answer.b == null ? null : new UpdateResponse(answer.b);
+				UpdateAnswer answer = new b_2().a(request);
+				UpdateResponse response = answer == null || answer.data == null ? null : new UpdateResponse(answer.data);
 				int status = response == null ? 3 : response.hasUpdate ? 0 : 1;
 				main.post(() -> deliver(status, response));
 			}).start();

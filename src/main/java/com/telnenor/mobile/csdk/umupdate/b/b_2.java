@@ -6,13 +6,13 @@ import com.telnenor.mobile.csdk.umupdate.a.RequestHelper;
 
 public class b_2 extends g {
 
-	public f a(e params) {
-		f updateResp = null;
+	public UpdateAnswer a(e params) {
+		UpdateAnswer updateResp = null;
 		// Try each candidate in turn until a response carries data
 		for (int i = 0; i < UpdateAddresses.ALL.length; i++) {
 			params.a(UpdateAddresses.ALL[i]);
-			updateResp = a(RequestHelper.userAgent()).a(params, f.class);
-			if (updateResp != null && updateResp.b != null)
+			updateResp = a(RequestHelper.userAgent()).a(params, UpdateAnswer.class);
+			if (updateResp != null && updateResp.data != null)
 				return updateResp;
 		}
 		return updateResp;

@@ -28,14 +28,14 @@ public class UpdateClientTest {
 		String first = UpdateAddresses.ALL[0];
 		String second = UpdateAddresses.ALL[1];
 		try {
-			f answer = new b_2().a(request);
+			UpdateAnswer answer = new b_2().a(request);
 			assertTrue(request.d().startsWith(first + "?"));
-			assertEquals("Yes", answer.b.optString("update"));
+			assertEquals("Yes", answer.data.optString("update"));
 
 			UpdateAddresses.ALL[0] = "http://update.example/gone";
 			answer = new b_2().a(request);
 			assertTrue(request.d().startsWith(second + "?version_code=1"));
-			assertEquals("Yes", answer.b.optString("update"));
+			assertEquals("Yes", answer.data.optString("update"));
 		} finally {
 			UpdateAddresses.ALL[0] = first;
 			UpdateAddresses.ALL[1] = second;

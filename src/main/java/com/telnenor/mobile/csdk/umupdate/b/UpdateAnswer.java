@@ -2,11 +2,11 @@ package com.telnenor.mobile.csdk.umupdate.b;
 
 import org.json.JSONObject;
 
-public class f {
+public class UpdateAnswer {
 	/** The answer's data; null when the address gave none. */
-	public JSONObject b;
+	public JSONObject data;
 
-	public f(JSONObject data) {
-		this.b = data;
+	public UpdateAnswer(JSONObject data) {
+		this.data = data;
 	}
 }

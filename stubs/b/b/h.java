@@ -1,6 +1,6 @@
 /*
  * Stand-in for the network library's request base (not the real library) that the update client's request (umupdate
- * e) extends: address, method and body of one HTTP request.
+ * UpdateRequest) extends: address, method and body of one HTTP request.
  */
 package b.b;
 

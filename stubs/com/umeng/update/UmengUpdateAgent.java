@@ -15,7 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.telnenor.mobile.csdk.umupdate.b.b_2;
-import com.telnenor.mobile.csdk.umupdate.b.e;
+import com.telnenor.mobile.csdk.umupdate.b.UpdateRequest;
 import com.telnenor.mobile.csdk.umupdate.b.UpdateAnswer;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class UmengUpdateAgent {
 				deliver(2, null);
 				return;
 			}
-			final e request = new e(parameters(app));
+			final UpdateRequest request = new UpdateRequest(parameters(app));
 			new Thread(() -> {
 				UpdateAnswer answer = new b_2().a(request);
 				UpdateResponse response = answer == null || answer.data == null ? null : new UpdateResponse(answer.data);

@@ -6,7 +6,7 @@ import com.telnenor.mobile.csdk.umupdate.a.RequestHelper;
 
 public class b_2 extends g {
 
-	public UpdateAnswer a(e params) {
+	public UpdateAnswer a(UpdateRequest params) {
 		UpdateAnswer updateResp = null;
 		// Try each candidate in turn until a response carries data
 		for (int i = 0; i < UpdateAddresses.ALL.length; i++) {

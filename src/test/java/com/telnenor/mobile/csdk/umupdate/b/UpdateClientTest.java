@@ -24,7 +24,7 @@ public class UpdateClientTest {
 		StandInServer.startForApp();
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("version_code", 1);
-		e request = new e(params);
+		UpdateRequest request = new UpdateRequest(params);
 		String first = UpdateAddresses.ALL[0];
 		String second = UpdateAddresses.ALL[1];
 		try {

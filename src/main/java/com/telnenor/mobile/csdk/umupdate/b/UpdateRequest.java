@@ -8,12 +8,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class e extends h {
-	private Map<String, Object> a;
+public class UpdateRequest extends h {
+	private Map<String, Object> params;
 
-	public e(Map<String, Object> params) {
+	public UpdateRequest(Map<String, Object> params) {
 		super("");
-		this.a = params;
+		this.params = params;
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public class e extends h {
 
 	@Override
 	public String d() {
-		return RequestHelper.address(this.d, this.a).toString();
+		return RequestHelper.address(this.d, this.params).toString();
 	}
 
 	@Override

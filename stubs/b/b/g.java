@@ -1,6 +1,6 @@
 /*
- * Stand-in for the network library's client base (not the real library) that the update client (umupdate b_2)
- * extends: does one HTTP call and builds the response from its JSON answer.
+ * Stand-in for the network library's client base (not the real library) that the update client (umupdate
+ * UpdateClient) extends: does one HTTP call and builds the response from its JSON answer.
  */
 package b.b;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the update SDK's agent (not the real library): the check runs through the app's update client
- * (umupdate's b_2, which tries each update address) and its status reaches the listener on the main thread.
+ * (umupdate's UpdateClient, which tries each update address) and its status reaches the listener on the main thread.
  */
 package com.umeng.update;
 
@@ -14,9 +14,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.telnenor.mobile.csdk.umupdate.b.b_2;
-import com.telnenor.mobile.csdk.umupdate.b.UpdateRequest;
 import com.telnenor.mobile.csdk.umupdate.b.UpdateAnswer;
+import com.telnenor.mobile.csdk.umupdate.b.UpdateClient;
+import com.telnenor.mobile.csdk.umupdate.b.UpdateRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class UmengUpdateAgent {
 			}
 			final UpdateRequest request = new UpdateRequest(parameters(app));
 			new Thread(() -> {
-				UpdateAnswer answer = new b_2().a(request);
+				UpdateAnswer answer = new UpdateClient().check(request);
 				UpdateResponse response = answer == null || answer.data == null ? null : new UpdateResponse(answer.data);
 				int status = response == null ? 3 : response.hasUpdate ? 0 : 1;
 				main.post(() -> deliver(status, response));

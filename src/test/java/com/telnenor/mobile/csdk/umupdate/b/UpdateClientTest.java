@@ -28,12 +28,12 @@ public class UpdateClientTest {
 		String first = UpdateAddresses.ALL[0];
 		String second = UpdateAddresses.ALL[1];
 		try {
-			UpdateAnswer answer = new b_2().a(request);
+			UpdateAnswer answer = new UpdateClient().check(request);
 			assertTrue(request.d().startsWith(first + "?"));
 			assertEquals("Yes", answer.data.optString("update"));
 
 			UpdateAddresses.ALL[0] = "http://update.example/gone";
-			answer = new b_2().a(request);
+			answer = new UpdateClient().check(request);
 			assertTrue(request.d().startsWith(second + "?version_code=1"));
 			assertEquals("Yes", answer.data.optString("update"));
 		} finally {

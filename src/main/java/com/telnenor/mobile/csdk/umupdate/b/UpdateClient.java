@@ -4,14 +4,14 @@ import b.b.g;
 
 import com.telnenor.mobile.csdk.umupdate.a.RequestHelper;
 
-public class b_2 extends g {
+public class UpdateClient extends g {
 
-	public UpdateAnswer a(UpdateRequest params) {
+	public UpdateAnswer check(UpdateRequest request) {
 		UpdateAnswer updateResp = null;
 		// Try each candidate in turn until a response carries data
 		for (int i = 0; i < UpdateAddresses.ALL.length; i++) {
-			params.a(UpdateAddresses.ALL[i]);
-			updateResp = a(RequestHelper.userAgent()).a(params, UpdateAnswer.class);
+			request.a(UpdateAddresses.ALL[i]);
+			updateResp = a(RequestHelper.userAgent()).a(request, UpdateAnswer.class);
 			if (updateResp != null && updateResp.data != null)
 				return updateResp;
 		}

@@ -43,7 +43,7 @@ public class g {
 					out.write(body.toString().getBytes("UTF-8"));
 				}
 			}
-			if (connection.getResponseCode() == 200) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				ByteArrayOutputStream text = new ByteArrayOutputStream();
 				try (InputStream in = connection.getInputStream()) {
 					byte[] buffer = new byte[4096];

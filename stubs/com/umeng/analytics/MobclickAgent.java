@@ -60,7 +60,7 @@ public class MobclickAgent {
 				HttpURLConnection connection = (HttpURLConnection) new URL(CONFIG_ADDRESS + app.getPackageName()).openConnection();
 				connection.setConnectTimeout(10000);
 				connection.setReadTimeout(10000);
-				if (connection.getResponseCode() != 200)
+				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
 					return;
 				ByteArrayOutputStream body = new ByteArrayOutputStream();
 				try (InputStream in = connection.getInputStream()) {

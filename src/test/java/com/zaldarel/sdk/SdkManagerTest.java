@@ -137,7 +137,7 @@ public class SdkManagerTest {
 		return sdk;
 	}
 
-	// ---- J15 switches
+	// ---- switches
 
 	@Test
 	public void setUpChecksItsArgumentsAndPositionsOpenOnlyWithStatusOne() {
@@ -172,7 +172,7 @@ public class SdkManagerTest {
 		AppHost.await(() -> sdk.reportService != null && sdk.getSwitchByType(4));
 	}
 
-	// ---- J16 display
+	// ---- display
 
 	@Test
 	public void appWallIsShownInTheGivenGroupFromTheServerAndNextTimeFromTheCacheFirst() throws Exception {
@@ -197,7 +197,7 @@ public class SdkManagerTest {
 		assertTrue(AdvertCache.readFile(saved.getName()).contains("Moss Garden"));
 	}
 
-	// ---- J17 ads in lists (PostHelper's worked example: first 3, interval 4, step 1, no repeat, three ads)
+	// ---- ads in lists (PostHelper's worked example: first 3, interval 4, step 1, no repeat, three ads)
 
 	@Test
 	public void listAdsArePlacedAndOffsetAsPostHelperWorksItOut() {
@@ -281,7 +281,7 @@ public class SdkManagerTest {
 		assertTrue(SDKConfig.timeHandler.hasCallbacks(task));
 	}
 
-	// ---- J18 clicks and downloads
+	// ---- clicks and downloads
 
 	@Test
 	public void downloadAdClickDownloadsTheApkOpensTheInstallerAndReportsBoth() throws Exception {
@@ -402,7 +402,7 @@ public class SdkManagerTest {
 		return started;
 	}
 
-	// ---- J19 reports
+	// ---- reports
 
 	@Test
 	public void clicksGoOneByOneAndShowsInBatchesOfAtMostTwentySignedAndLeaveTheCacheWhenAccepted() {

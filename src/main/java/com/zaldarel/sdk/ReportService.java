@@ -158,8 +158,8 @@ public class ReportService extends Service{
 		}
 
 		@Override
-		public void onFailure(Throwable t, int strMsg, String errMsg) {
-			super.onFailure(t, strMsg, errMsg);
+		public void onFailure(Throwable t, int errorNo, String strMsg) {
+			super.onFailure(t, errorNo, strMsg);
 			LogUtil.e(ISLOG, TAG, "  广告汇报--->单条汇报失败", t);
 			reportError();
 		}
@@ -192,8 +192,8 @@ public class ReportService extends Service{
 		}
 
 		@Override
-		public void onFailure(Throwable t, int strMsg, String errMsg) {
-			super.onFailure(t, strMsg, errMsg);
+		public void onFailure(Throwable t, int errorNo, String strMsg) {
+			super.onFailure(t, errorNo, strMsg);
 			LogUtil.e(ISLOG, TAG, "  广告汇报--->合并汇报失败", t);
 			reportError();
 		}

@@ -132,7 +132,7 @@ public class ReportService extends Service{
 	 * Shared by SingleBack and MergeBack: an initial send plus 3 retries, then reset and a
 	 * 60-second wait; a success resets it too.
 	 */
-	int reportCount = 0;
+	int retryCount = 0;
 	/** True from a request's send until its callbacks post the next round. */
 	boolean reporting = false;
 	List<String> rmerge = new ArrayList<String>();
@@ -149,7 +149,7 @@ public class ReportService extends Service{
 			// the retry path.
 			if (t.toString().contains("\"status\":99")) {
 				cache.delClick(rsingle);
-				reportCount = 0;
+				retryCount = 0;
 				reporting = false;
 				reportHandler.post(reportTask);
 			} else {
@@ -165,11 +165,11 @@ public class ReportService extends Service{
 		}
 
 		private void reportError() {
-			if (reportCount < 3) {
+			if (retryCount < 3) {
 				http.singleReport(this, rsingle);
-				reportCount++;
+				retryCount++;
 			} else {
-				reportCount = 0;
+				retryCount = 0;
 				reporting = false;
 				reportHandler.postDelayed(reportTask, 60 * 1000);
 			}
@@ -183,7 +183,7 @@ public class ReportService extends Service{
 			LogUtil.e(ISLOG, TAG, "  广告汇报--->合并汇报成功:" + t.toString() + "  " + t.toString().length());
 			if (t.toString().contains("\"status\":99")) {
 				cache.delShow(rmerge);
-				reportCount = 0;
+				retryCount = 0;
 				reporting = false;
 				reportHandler.post(reportTask);
 			} else {
@@ -199,11 +199,11 @@ public class ReportService extends Service{
 		}
 
 		private void reportError() {
-			if (reportCount < 3) {
+			if (retryCount < 3) {
 				http.mergerReport(rmerge, this);
-				reportCount++;
+				retryCount++;
 			} else {
-				reportCount = 0;
+				retryCount = 0;
 				reporting = false;
 				reportHandler.postDelayed(reportTask, 60 * 1000);
 			}

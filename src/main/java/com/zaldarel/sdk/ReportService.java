@@ -27,7 +27,7 @@ public class ReportService extends Service{
 	private static final String TAG = "ReportService";
 	private static final boolean ISLOG = true;
 
-	private String rsingle;
+	private String currentSingle;
 	private List<String> singles = new ArrayList<String>();
 	private List<String> merges = new ArrayList<String>();
 	private HttpManager http;
@@ -83,26 +83,26 @@ public class ReportService extends Service{
 		String clicks = cache.getClickValue();
 		String shows = cache.getShowValue();
 		if (!TextUtils.isEmpty(clicks)) {
-			// Clicks go one per request. rsingle is the last entry of the split list, and it is
+			// Clicks go one per request. currentSingle is the last entry of the split list, and it is
 			// what is sent, what a retry sends and what a success deletes.
 			singles = Arrays.asList(clicks.split(BaseCache.SEPARATOR));
 			if (singles.size() > 0) {
-				rsingle = singles.get(singles.size() - 1);
+				currentSingle = singles.get(singles.size() - 1);
 				reporting = true;
-				http.singleReport(new SingleBack(), rsingle);
+				http.singleReport(new SingleBack(), currentSingle);
 			}
 		} else if (!TextUtils.isEmpty(shows)) {
 			merges = Arrays.asList(shows.split(BaseCache.SEPARATOR));
 			// At most 20 shows per merged request. For example, 45 cached entries give batches of
 			// 20, 20 and 5.
 			if (merges.size() > 20) {
-				rmerge = merges.subList(0, 20);
+				currentBatch = merges.subList(0, 20);
 			} else {
-				rmerge = merges;
+				currentBatch = merges;
 			}
-			if (rmerge.size() > 0) {
+			if (currentBatch.size() > 0) {
 				reporting = true;
-				http.mergerReport(rmerge, new MergeBack());
+				http.mergerReport(currentBatch, new MergeBack());
 			}
 		}
 	}
@@ -135,7 +135,7 @@ public class ReportService extends Service{
 	int retryCount = 0;
 	/** True from a request's send until its callbacks post the next round. */
 	boolean reporting = false;
-	List<String> rmerge = new ArrayList<String>();
+	List<String> currentBatch = new ArrayList<String>();
 
 	/**
 	 * 广告上传
@@ -148,7 +148,7 @@ public class ReportService extends Service{
 			// Only a response containing "status":99 counts as success; any other body goes down
 			// the retry path.
 			if (t.toString().contains("\"status\":99")) {
-				cache.delClick(rsingle);
+				cache.delClick(currentSingle);
 				retryCount = 0;
 				reporting = false;
 				reportHandler.post(reportTask);
@@ -166,7 +166,7 @@ public class ReportService extends Service{
 
 		private void reportError() {
 			if (retryCount < 3) {
-				http.singleReport(this, rsingle);
+				http.singleReport(this, currentSingle);
 				retryCount++;
 			} else {
 				retryCount = 0;
@@ -182,7 +182,7 @@ public class ReportService extends Service{
 			super.onSuccess(t);
 			LogUtil.e(ISLOG, TAG, "  广告汇报--->合并汇报成功:" + t.toString() + "  " + t.toString().length());
 			if (t.toString().contains("\"status\":99")) {
-				cache.delShow(rmerge);
+				cache.delShow(currentBatch);
 				retryCount = 0;
 				reporting = false;
 				reportHandler.post(reportTask);
@@ -200,7 +200,7 @@ public class ReportService extends Service{
 
 		private void reportError() {
 			if (retryCount < 3) {
-				http.mergerReport(rmerge, this);
+				http.mergerReport(currentBatch, this);
 				retryCount++;
 			} else {
 				retryCount = 0;

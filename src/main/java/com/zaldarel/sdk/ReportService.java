@@ -102,7 +102,7 @@ public class ReportService extends Service{
 			}
 			if (currentBatch.size() > 0) {
 				reporting = true;
-				http.mergerReport(currentBatch, new MergeBack());
+				http.mergeReport(currentBatch, new MergeBack());
 			}
 		}
 	}
@@ -200,7 +200,7 @@ public class ReportService extends Service{
 
 		private void reportError() {
 			if (retryCount < 3) {
-				http.mergerReport(currentBatch, this);
+				http.mergeReport(currentBatch, this);
 				retryCount++;
 			} else {
 				retryCount = 0;

@@ -76,7 +76,7 @@ public class HttpManager {
 	}
 	
 	/** 合并汇报 */
-	public void mergerReport(List<String> list, AjaxCallBack<?> callBack) {
+	public void mergeReport(List<String> list, AjaxCallBack<?> callBack) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("[");
 		// Entries that are not valid JSON are skipped; e.g. ["{\"a\":1}", "x"] gives [{"a":1}].

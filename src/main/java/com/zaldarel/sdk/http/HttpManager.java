@@ -98,12 +98,12 @@ public class HttpManager {
 		
 		// The same timestamp goes into the URL and into the signed map, so both must use this one
 		// value.
-		String totalNumber = String.valueOf(System.currentTimeMillis());
+		String uniqueTotal = String.valueOf(System.currentTimeMillis());
 		AjaxParams ajaxParams = new AjaxParams(params);
 		LogUtil.e(ISLOG, TAG,"  广告汇报--->合并汇报参数params:"+ajaxParams);
-		String url = BASE_URL.concat("report.php?uniquetotal="+totalNumber+"&auth="+ReportHelper.getAuthFromParams(
+		String url = BASE_URL.concat("report.php?uniquetotal="+uniqueTotal+"&auth="+ReportHelper.getAuthFromParams(
 				 new TreeMap<String, String>(){{
-		        put("uniquetotal",totalNumber);
+		        put("uniquetotal",uniqueTotal);
 			}}));
 		httpPost(url, ajaxParams,callBack);
 	}

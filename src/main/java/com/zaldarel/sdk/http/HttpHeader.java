@@ -1,5 +1,6 @@
 package com.zaldarel.sdk.http;
 
+import com.zaldarel.sdk.SDKConfig;
 import com.zaldarel.sdk.SdkHeader;
 import com.zaldarel.sdk.xfinal.IHeader;
 
@@ -86,7 +87,7 @@ public class HttpHeader implements IHeader {
 	@Override
 	public String getSDKVer() {
 		// The SDK version is fixed here, not read from the header.
-		return "1.0.8";
+		return SDKConfig.SDK_VER;
 	}
 
 }

@@ -33,15 +33,15 @@ public class SwitchCallBack extends AjaxCallBack<Object>{
 			// rule that only "99" counts as success.
 			JSONObject object = new JSONObject(obj.toString());
 			String status =ParseUtil.parse(object,"status");
-			JSONObject data= ParseUtil.getObject(object,"return");
+			JSONObject returned= ParseUtil.getObject(object,"return");
 			//status 为99 的时候表示请求成功，其余都是请求失败
 			if (status!=null &&status.equals("99")) {
 
-				JSONObject data1 = ParseUtil.getObject(data, "data");
-				cache.saveValue("slient",ParseUtil.parse(data1, "slient"));
-				cache.saveValue("devKey",ParseUtil.parse(data1, "devKey"));
-				cache.saveValue("source",ParseUtil.parse(data1, "appSource"));
-				JSONObject entry = ParseUtil.getObject(data1, "entry");
+				JSONObject data = ParseUtil.getObject(returned, "data");
+				cache.saveValue("slient",ParseUtil.parse(data, "slient"));
+				cache.saveValue("devKey",ParseUtil.parse(data, "devKey"));
+				cache.saveValue("source",ParseUtil.parse(data, "appSource"));
+				JSONObject entry = ParseUtil.getObject(data, "entry");
 				// names() is null for an empty entry object; the loop condition then skips the
 				// loop.
 				JSONArray names = entry.names();

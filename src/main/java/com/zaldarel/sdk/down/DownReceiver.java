@@ -28,7 +28,7 @@ public class DownReceiver extends BroadcastReceiver{
         int downId = intent.getIntExtra("downId", -1);
         LogUtil.e(true, "sss", "DOWN STATUS IS STOPING"+downId+"   action = "+intent.getAction()+"  thread = "+DownService.task);
         if(DownService.task != null){
-            DownTask.flag = false;
+            DownTask.keepDownloading = false;
         }
     }
 

@@ -25,7 +25,7 @@ public class DownTask extends Thread {
 
     private Context context;
     private String path;
-    public static boolean flag = true;
+    public static boolean keepDownloading = true;
     private String downUrl;
     private String name;
     private int notifyId;
@@ -84,7 +84,7 @@ public class DownTask extends Thread {
            
             int total = 0;
             int count = 0;
-            while ((total = input.read(data)) != -1&& flag) {
+            while ((total = input.read(data)) != -1&& keepDownloading) {
                 lastLength += total;
                 fileOutputStream.write(data, 0, total);
                 fileOutputStream.flush();
@@ -96,7 +96,7 @@ public class DownTask extends Thread {
 
                 count++;
             }
-            boolean running = flag;
+            boolean running = keepDownloading;
             result = running;
             if (!running) {
                 result = false;
@@ -121,7 +121,7 @@ public class DownTask extends Thread {
                 downUrls.remove(downUrl);
                 DownHelp.delCacheFile(path, name);
             }else{
-            	flag = true;
+            	keepDownloading = true;
                 notifyResults(3);
                 downUrls.remove(downUrl);
                 DownHelp.delCacheFile(path, name);

@@ -53,7 +53,7 @@ public class DownTask extends Thread {
         InputStream input = null;
         boolean result = false;
         long fileLength = 0;
-        long lastLength = 0;
+        long downLength = 0;
         try {
             URL url = new URL(DownHelp.setDownUrl(downUrl));
             name = DownHelp.setDownName(name, url.toString());
@@ -67,30 +67,30 @@ public class DownTask extends Thread {
             fileOutputStream = new FileOutputStream(new File(path,name));
             // 按文件大小（MB）选择缓冲区大小
             byte data[] ;
-            int s = (int) (fileLength/1024/1024);
-            if(s<5){
+            int sizeMb = (int) (fileLength/1024/1024);
+            if(sizeMb<5){
             	data =  new byte[1024*2];
-            }else if(s<15){
+            }else if(sizeMb<15){
             	data =  new byte[1024*6];
-            }else if(s<35){
+            }else if(sizeMb<35){
             	data =  new byte[1024*14];
-            }else if(s<55){
+            }else if(sizeMb<55){
             	data =  new byte[1024*22];
-            }else if(s<75){
+            }else if(sizeMb<75){
             	data =  new byte[1024*30];
             }else{
             	data =  new byte[1024*40];
             }
            
-            int total = 0;
+            int read = 0;
             int count = 0;
-            while ((total = input.read(data)) != -1&& keepDownloading) {
-                lastLength += total;
-                fileOutputStream.write(data, 0, total);
+            while ((read = input.read(data)) != -1&& keepDownloading) {
+                downLength += read;
+                fileOutputStream.write(data, 0, read);
                 fileOutputStream.flush();
                 if (count > 150||count==0) {
                     // 长度未知（-1，如分块传输）时进度显示0
-                    notify(fileLength > 0 ? (int) (100 * lastLength / fileLength) : 0);
+                    notify(fileLength > 0 ? (int) (100 * downLength / fileLength) : 0);
                     count = 0;
                 }
 
@@ -100,7 +100,7 @@ public class DownTask extends Thread {
             result = running;
             if (!running) {
                 result = false;
-            } else result = fileLength < 0 || lastLength == fileLength;
+            } else result = fileLength < 0 || downLength == fileLength;
       
 
             if (result) {

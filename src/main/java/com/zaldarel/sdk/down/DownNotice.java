@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.zaldarel.sdk.DownService;
 import com.zaldarel.sdk.utils.LogUtil;
 import com.zaldarel.sdk.utils.ResUtil;
 
@@ -92,16 +93,16 @@ public class DownNotice {
         notif.flags = Notification.FLAG_AUTO_CANCEL;
         String text = "";
         switch (results) {
-            case 0:
+            case DownService.NOTIFY_DOWNING:
                 text = "文件正在下载中";
                 break;
-            case 1:
+            case DownService.NOTIFY_SUCCESS:
                 text = "下载成功，点击安装";
                 break;
-            case 2:
+            case DownService.NOTIFY_FAILURE:
                 text = "下载失败";
                 break;
-            case 3:
+            case DownService.NOTIFY_CANCEL:
                 text = "下载取消";
                 break;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.util.Log;
 
+import com.zaldarel.sdk.DownService;
 import com.zaldarel.sdk.SDKConfig;
 import com.zaldarel.sdk.report.ClickBack;
 import com.zaldarel.sdk.utils.DownHelp;
@@ -113,32 +114,32 @@ public class DownTask extends Thread {
             		DownReceiver.downPackage = info == null ? null : info.packageName;
             		Log.e("REPORT", "report-----汇报42");
             	}
-                notifyResults(1);
+                notifyResults(DownService.NOTIFY_SUCCESS);
                 downUrls.remove(downUrl);
                 DownHelp.installApk(context, path, name, notifyId);
             } else if(!result && running){
-                notifyResults(2);
+                notifyResults(DownService.NOTIFY_FAILURE);
                 downUrls.remove(downUrl);
                 DownHelp.delCacheFile(path, name);
             }else{
             	keepDownloading = true;
-                notifyResults(3);
+                notifyResults(DownService.NOTIFY_CANCEL);
                 downUrls.remove(downUrl);
                 DownHelp.delCacheFile(path, name);
             }
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            notifyResults(2);
+            notifyResults(DownService.NOTIFY_FAILURE);
             downUrls.remove(downUrl);
             DownHelp.delCacheFile(path, name);
         } catch (IOException e) {
             e.printStackTrace();
-            notifyResults(2);
+            notifyResults(DownService.NOTIFY_FAILURE);
             downUrls.remove(downUrl);
             DownHelp.delCacheFile(path, name);
         } catch (RuntimeException | Error e) {
-            notifyResults(2);
+            notifyResults(DownService.NOTIFY_FAILURE);
             downUrls.remove(downUrl);
             DownHelp.delCacheFile(path, name);
             throw e;

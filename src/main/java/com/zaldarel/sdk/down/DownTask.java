@@ -58,7 +58,7 @@ public class DownTask extends Thread {
         try {
             URL url = new URL(DownHelp.setDownUrl(downUrl));
             name = DownHelp.setDownName(name, url.toString());
-            notify(0);
+            notifyDowning(0);
             connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(30000);
             connection.connect();
@@ -91,7 +91,7 @@ public class DownTask extends Thread {
                 fileOutputStream.flush();
                 if (count > 150||count==0) {
                     // 长度未知（-1，如分块传输）时进度显示0
-                    notify(fileLength > 0 ? (int) (100 * downLength / fileLength) : 0);
+                    notifyDowning(fileLength > 0 ? (int) (100 * downLength / fileLength) : 0);
                     count = 0;
                 }
 
@@ -162,7 +162,7 @@ public class DownTask extends Thread {
         }
     }
 
-    private void notify(int rate) {
+    private void notifyDowning(int rate) {
         notice.notifyDowning(notifyId, name, rate);
     }
 

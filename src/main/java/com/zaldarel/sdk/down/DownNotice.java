@@ -55,15 +55,15 @@ public class DownNotice {
         rv.setProgressBar(ResUtil.findIdByName(context, ResUtil.ResType.ID, "notifiPbRate"), 100, progress, false);
         notif.contentView = rv;
         LogUtil.e(true, "sss", "DOWN STATUS IS  DOWNNING" + downId);
-        Intent i = new Intent(context, DownReceiver.class);
-        i.setAction("stop.down");
-        i.putExtra("downId", downId);
+        Intent stopIntent = new Intent(context, DownReceiver.class);
+        stopIntent.setAction("stop.down");
+        stopIntent.putExtra("downId", downId);
         // 目标版本31起PendingIntent须注明是否可变，否则创建时抛出异常
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent stopPendingIntent = PendingIntent.getBroadcast(context, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(ResUtil.findIdByName(context,
-                ResUtil.ResType.ID, "notifiTvRate"), pi);
+                ResUtil.ResType.ID, "notifiTvRate"), stopPendingIntent);
 
-        notif.contentIntent = pi;
+        notif.contentIntent = stopPendingIntent;
         manager.notify(downId, notif);
     }
 

@@ -71,9 +71,9 @@ public class DownService extends Service {
 			tips("开始下载文件");
 			// The cast keeps only the low 32 bits of the millisecond clock, so the id may be
 			// negative; it also names the thread.
-			int nid = (int) System.currentTimeMillis();
-			task = new DownTask(this, name, path, url, nid, downUrls, downBack);
-			task.setName(new StringBuilder().append(nid).toString());
+			int notifyId = (int) System.currentTimeMillis();
+			task = new DownTask(this, name, path, url, notifyId, downUrls, downBack);
+			task.setName(String.valueOf(notifyId));
 	    	task.start();
 	    }
 		return super.onStartCommand(intent, flags, startId);

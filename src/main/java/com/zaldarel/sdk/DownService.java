@@ -55,7 +55,7 @@ public class DownService extends Service {
 		name = intent.getStringExtra(DOWN_EXTRA_NAME);
 		path = intent.getStringExtra(DOWN_EXTRA_PATH);
 		url = intent.getStringExtra(DOWN_EXTRA_URL);
-		downBack = (com.zaldarel.sdk.report.ClickBack) intent.getSerializableExtra("callBack");
+		downBack = (ClickBack) intent.getSerializableExtra("callBack");
 		if (downBack == null) {
 			downBack = SDKConfig.clickBack;
 		}

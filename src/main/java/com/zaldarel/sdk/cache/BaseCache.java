@@ -77,10 +77,10 @@ public class BaseCache {
 	
 	/**
 	 * 保存boolean类型
-	 * @param useAble
+	 * @param value
 	 */
-	public void saveValue(String key,boolean useAble){
-		sharedCache.edit().putBoolean(key, useAble).commit();
+	public void saveValue(String key,boolean value){
+		sharedCache.edit().putBoolean(key, value).commit();
 	}
 	public boolean getBoolValue(String key){
 		return sharedCache.getBoolean(key, false);

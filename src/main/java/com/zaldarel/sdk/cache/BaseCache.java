@@ -105,7 +105,7 @@ public class BaseCache {
 	 * @return
 	 */
 	public boolean saveFile(String fileName,String fileContent){
-		boolean flag = false;
+		boolean saved = false;
 		LogUtil.e(ISLOG, TAG, "SDK缓存路径:"+PATH_ADVERT);
 		File file = new File(PATH_ADVERT,fileName);
 		LogUtil.e(ISLOG, TAG, "SDK缓存路径:"+file.getAbsolutePath());
@@ -120,12 +120,12 @@ public class BaseCache {
 			} finally {
 				out.close();
 			}
-			flag=true;
+			saved=true;
 		}catch (IOException e) {
 			LogUtil.e(ISLOG, TAG, "SDK缓存路径1:"+file.getAbsolutePath(),e);
 			e.printStackTrace();
 		}
-		return flag;
+		return saved;
 	}
 	
 	/**
@@ -219,8 +219,8 @@ public class BaseCache {
 					// earlier one.
 					int id = Integer.parseInt(elfId);
 					String ad = readFile(files[i]);
-					AdvertInfo a = new ElvesInfoParser().parse(new JSONObject(ad));
-					SDKConfig.adverts.put(id, a);
+					AdvertInfo advert = new ElvesInfoParser().parse(new JSONObject(ad));
+					SDKConfig.adverts.put(id, advert);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

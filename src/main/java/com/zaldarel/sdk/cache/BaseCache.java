@@ -199,7 +199,7 @@ public class BaseCache {
 	/**
 	 * 程序启动时，拉取广告数据到内存中
 	 */
-	public static void loadAdavertCache(){
+	public static void loadAdvertCache(){
 		// Returns quietly when no cache has been constructed yet.
 		if(PATH_ADVERT==null){
 			return;

@@ -41,9 +41,9 @@ public class ReportCache extends BaseCache {
 	}
 	public void delShow(List<String> cards){
 		List<String> values = new ArrayList<String>(Arrays.asList(getShowValue().split(SEPARATOR)));
-		for (String string : cards) {
+		for (String card : cards) {
 			// Removes one whole entry equal to the id; the other entries and their separators stay.
-			values.remove(string);
+			values.remove(card);
 		}
 		saveValue(REPORT_SHOW, TextUtils.join(SEPARATOR, values));
 	}

@@ -20,10 +20,10 @@ public class RedCache extends BaseCache {
 		return newCache;
 	}
 	
-	public  void  saveNew(int new1){
+	public  void  saveNew(int id){
 		
-		// Appends the count and then SEPARATOR, so 3 then 5 stores "3@5@".
-		saveValue(SDKConfig.SDK_TYPE+"", getNew().concat(new1+"").concat(SEPARATOR));
+		// Appends the id and then SEPARATOR, so 3 then 5 stores "3@5@".
+		saveValue(SDKConfig.SDK_TYPE+"", getNew().concat(id+"").concat(SEPARATOR));
 		}
 	
 	public String getNew(){

@@ -32,8 +32,8 @@ public class ImageCache extends BaseCache  {
 		finalBitmap.configDiskCacheSize(10*1024*1024);
 	}
 	
-	public void display(View view,String imgURl){
-		this.finalBitmap.display(view, imgURl);
+	public void display(View view,String imgUrl){
+		this.finalBitmap.display(view, imgUrl);
 	}
 	
 }

@@ -12,7 +12,7 @@ public class SwitchCache extends BaseCache {
 	 * Key names for the inherited saveValue and getValue.
 	 */
 	public static final String SOURCE="source";
-	public static final String DKEY="devKey";
+	public static final String DEV_KEY="devKey";
 	private static final String TAG = "SwitchCache";
 	private static final boolean ISLOG= false;
 	

@@ -24,7 +24,7 @@ public final class ReportHelper {
 			}
 			sb.append(entry.getKey()).append("=").append(entry.getValue() == null ? "" : entry.getValue());
 		}
-		sb.append(SwitchCache.getInstance(SDKConfig.appCon).getValue(SwitchCache.DKEY));
+		sb.append(SwitchCache.getInstance(SDKConfig.appCon).getValue(SwitchCache.DEV_KEY));
 		return md5(sb.toString());
 	}
 

@@ -192,10 +192,10 @@ public class SdkManager{
 			advert.setViewGroup(group);
 			SDKConfig.sdkBack = sdkCb;
 			SDKConfig.asks = advert;
-			AdvertManager manger = new AdvertManager(context);
-			manger.askAdvert(advert, ispush, position);
+			AdvertManager manager = new AdvertManager(context);
+			manager.askAdvert(advert, ispush, position);
 			// A later request for the same position replaces the earlier manager.
-			mAdvertManagers.put(position, manger);
+			mAdvertManagers.put(position, manager);
 		} else {
 			// sdkCb must not be null when the switch is closed.
 			sdkCb.sdkClosed();
@@ -246,8 +246,8 @@ public class SdkManager{
 			// size is the list row and offset is its index among the configured rows. For example,
 			// positions [3, 10, 17] with size 10 give offset 1.
 			int offset = posis.indexOf(size);
-			AdvertManager manger = new AdvertManager(context);
-			manger.showItemView(position, offset, sdkView);
+			AdvertManager manager = new AdvertManager(context);
+			manager.showItemView(position, offset, sdkView);
 			return sdkView;
 		} else {
 			return view;
@@ -265,8 +265,8 @@ public class SdkManager{
 		if (posis != null && posis.size() > 0 && posis.contains(size)) {
 			SDKConfig.SDK_TYPE = position;
 			int offset = posis.indexOf(size);
-			AdvertManager manger = new AdvertManager(context);
-			manger.showItemView(position, offset, sdkView);
+			AdvertManager manager = new AdvertManager(context);
+			manager.showItemView(position, offset, sdkView);
 			return sdkView;
 		} else {
 			return view;

@@ -240,12 +240,12 @@ public class SdkManager{
 	 */
 	public View showSDKByPosition(Context context, int position, int size, View view) {
 		ViewGroup sdkView = new RelativeLayout(context);
-		List<Integer> posis = SDKConfig.positions.get(position);
-		if (posis != null && posis.size() > 0 && posis.contains(size)) {
+		List<Integer> adRows = SDKConfig.positions.get(position);
+		if (adRows != null && adRows.size() > 0 && adRows.contains(size)) {
 			SDKConfig.SDK_TYPE = position;
 			// size is the list row and offset is its index among the configured rows. For example,
 			// positions [3, 10, 17] with size 10 give offset 1.
-			int offset = posis.indexOf(size);
+			int offset = adRows.indexOf(size);
 			AdvertManager manager = new AdvertManager(context);
 			manager.showItemView(position, offset, sdkView);
 			return sdkView;
@@ -261,10 +261,10 @@ public class SdkManager{
 		ViewGroup sdkView = new RelativeLayout(context);
 		// The tag lets the caller tell an ad view apart from its own row view.
 		sdkView.setTag("SDK");
-		List<Integer> posis = SDKConfig.positions.get(position);
-		if (posis != null && posis.size() > 0 && posis.contains(size)) {
+		List<Integer> adRows = SDKConfig.positions.get(position);
+		if (adRows != null && adRows.size() > 0 && adRows.contains(size)) {
 			SDKConfig.SDK_TYPE = position;
-			int offset = posis.indexOf(size);
+			int offset = adRows.indexOf(size);
 			AdvertManager manager = new AdvertManager(context);
 			manager.showItemView(position, offset, sdkView);
 			return sdkView;

@@ -180,7 +180,7 @@ public class SdkManager{
 	/**
 	 * 获取广告信息
 	 */
-	private void getAdvertData(Context context, int position, ViewGroup group, SdkCallBack sdkCb, boolean ispush) {
+	private void getAdvertData(Context context, int position, ViewGroup group, SdkCallBack sdkCb, boolean isPush) {
 		LogUtil.e(ISLOG, TAG, "广告类型 = " + position + "     广告开关 = " + getSwitchByType(position));
 		// getSwitchByType also refreshes demo, so it must run before setDemo below.
 		if (getSwitchByType(position)) {
@@ -193,7 +193,7 @@ public class SdkManager{
 			SDKConfig.sdkBack = sdkCb;
 			SDKConfig.asks = advert;
 			AdvertManager manager = new AdvertManager(context);
-			manager.askAdvert(advert, ispush, position);
+			manager.askAdvert(advert, isPush, position);
 			// A later request for the same position replaces the earlier manager.
 			mAdvertManagers.put(position, manager);
 		} else {

@@ -80,11 +80,11 @@ public class HttpManager {
 		StringBuilder sb = new StringBuilder();
 		sb.append("[");
 		// Entries that are not valid JSON are skipped; e.g. ["{\"a\":1}", "x"] gives [{"a":1}].
-		for (String str : list) {
+		for (String report : list) {
 			try {
-				JSONObject jo = new JSONObject(str);
-				sb.append(jo.toString()+",");
-				LogUtil.e(ISLOG, TAG, "jo = "+jo+"      \n  String = "+sb);
+				JSONObject json = new JSONObject(report);
+				sb.append(json.toString()+",");
+				LogUtil.e(ISLOG, TAG, "jo = "+json+"      \n  String = "+sb);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -83,9 +83,9 @@ public class AdvertBack extends AjaxCallBack<Object> {
 		}
 	}
 	
-	private void saveAdvert(String obj){
+	private void saveAdvert(String json){
 		LogUtil.e(ISLOG,TAG,"保存SDK缓存数据");
-		cache.saveFile(advertName, obj);
+		cache.saveFile(advertName, json);
 	}
 	
 	@Override

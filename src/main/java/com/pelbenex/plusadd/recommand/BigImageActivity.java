@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.pelbenex.plusadd.Constants2;
+import com.pelbenex.plusadd.ItemType;
 import com.pelbenex.plusadd.MyApplication;
 import com.pelbenex.plusadd.R;
 import com.pelbenex.plusadd.c.ImageDownloader;
@@ -144,7 +144,7 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
                 }
                 // If the slot right after the real images is an SDK page, one more placeholder is
                 // appended so that page exists.
-                if (getItemType(totalSize) == Constants2.third)
+                if (getItemType(totalSize) == ItemType.sdkPage)
                     images.add(new RowImage());
             }
         }
@@ -161,7 +161,7 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
             }
             currentPosition = temp;
             // The viewer does not open on an SDK page; it steps one position forward instead.
-            if(adapter.getItemType(currentPosition) == Constants2.third)
+            if(adapter.getItemType(currentPosition) == ItemType.sdkPage)
                 currentPosition++;
         }
         viewPager.setCurrentItem(currentPosition);
@@ -197,7 +197,7 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
             shareButton.setVisibility(View.GONE);
         }
         // If the opening page is still an SDK page, the viewer starts with the bars hidden.
-        if (adapter.getItemType(currentPosition) == Constants2.third && barsVisible)
+        if (adapter.getItemType(currentPosition) == ItemType.sdkPage && barsVisible)
             hideBars();
 
     }
@@ -437,8 +437,8 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
      */
     public int getItemType(int position) {
         if (MyApplication.sdkManager != null && MyApplication.sdkManager.isPostSDK(11, position))
-            return Constants2.third;
-        return Constants2.second;
+            return ItemType.sdkPage;
+        return ItemType.imagePage;
     }
 
     @Override

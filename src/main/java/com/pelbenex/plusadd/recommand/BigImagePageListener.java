@@ -3,7 +3,7 @@ package com.pelbenex.plusadd.recommand;
 import android.support.v4.view.ViewPager;
 import android.widget.Toast;
 
-import com.pelbenex.plusadd.Constants2;
+import com.pelbenex.plusadd.ItemType;
 
 /**
  * pageScrolled tells a drag that settled on a new page apart from one that hit the first or last
@@ -35,7 +35,7 @@ public void onPageScrollStateChanged(int state) {
             // Reset so a later idle without a new drag shows no notice.
             activity.pageScrolled = true;
             // SDK pages are shown without bars.
-            if ((activity.adapter.getItemType(activity.viewPager.getCurrentItem()) == Constants2.third)&&(activity.barsVisible)) {
+            if ((activity.adapter.getItemType(activity.viewPager.getCurrentItem()) == ItemType.sdkPage)&&(activity.barsVisible)) {
                 activity.hideBars();
             }
             break;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.pelbenex.plusadd.Constants2;
+import com.pelbenex.plusadd.ItemType;
 import com.pelbenex.plusadd.MyApplication;
 import com.pelbenex.plusadd.R;
 import com.pelbenex.plusadd.c.ImageLoaderHelper;
@@ -49,16 +49,16 @@ public class BigImagePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Returns third when sdkManager claims this position for slot 11, and second otherwise,
+     * Returns sdkPage when sdkManager claims this position for slot 11, and imagePage otherwise,
      * including when sdkManager is null.
      */
     public int getItemType(int paramInt){
         int i;
         if ((MyApplication.sdkManager != null) &&
                 (MyApplication.sdkManager.isPostSDK(11, paramInt)))
-            i = Constants2.third;
+            i = ItemType.sdkPage;
         else
-            i = Constants2.second;
+            i = ItemType.imagePage;
         return i;
     }
     @Override
@@ -66,7 +66,7 @@ public class BigImagePagerAdapter extends PagerAdapter {
     {
         Object obj = null;
         RowImage localRowImage = null;
-        if (getItemType(paramInt) == Constants2.third)
+        if (getItemType(paramInt) == ItemType.sdkPage)
         {
             obj = MyApplication.sdkManager.showSDKByPosition(this.context, 11,paramInt, paramViewGroup);
             ((ViewPager)paramViewGroup).addView((View)obj, 0);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelbenex.plusadd.AppHost;
-import com.pelbenex.plusadd.Constants2;
+import com.pelbenex.plusadd.ItemType;
 import com.pelbenex.plusadd.MyApplication;
 import com.pelbenex.plusadd.R;
 import com.pelbenex.plusadd.a.SdkHeaderImpl;
@@ -104,7 +104,7 @@ public class BigImageActivityTest {
 		Intent open = new Intent().putExtra("index", 5);
 		BigImageActivity viewer = Robolectric.buildActivity(BigImageActivity.class, open).setup().get();
 		// ad pages at 2 and 8 (the ad server's list settings): image 5 is page 6, and the ten images take 12 pages
-		assertEquals(Constants2.third, viewer.adapter.getItemType(2));
+		assertEquals(ItemType.sdkPage, viewer.adapter.getItemType(2));
 		assertEquals(12, viewer.adapter.getCount());
 		assertEquals(6, viewer.viewPager.getCurrentItem());
 		assertEquals("1006", viewer.images.get(6 - viewer.getOffset(6)).getId());

@@ -3,7 +3,6 @@ package com.pelbenex.plusadd.recommand;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +30,9 @@ public class BigImagePagerAdapter extends PagerAdapter {
             imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_INT).cacheOnDisk(true).build();
     int pageOffset = 0;
     private Context context;
-    public BigImagePagerAdapter(Context paramContext, List<RowImage> paramList) {
-        this.context = paramContext;
-        this.images = paramList;
+    public BigImagePagerAdapter(Context context, List<RowImage> images) {
+        this.context = context;
+        this.images = images;
     }
 
     @Override
@@ -43,72 +42,72 @@ public class BigImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View paramView, Object paramObject)
+    public boolean isViewFromObject(View view, Object object)
     {
-        return paramView == ((View)paramObject);
+        return view == object;
     }
 
     /**
      * Returns sdkPage when sdkManager claims this position for slot 11, and imagePage otherwise,
      * including when sdkManager is null.
      */
-    public int getItemType(int paramInt){
-        int i;
+    public int getItemType(int position){
+        int type;
         if ((MyApplication.sdkManager != null) &&
-                (MyApplication.sdkManager.isPostSDK(11, paramInt)))
-            i = ItemType.sdkPage;
+                (MyApplication.sdkManager.isPostSDK(11, position)))
+            type = ItemType.sdkPage;
         else
-            i = ItemType.imagePage;
-        return i;
+            type = ItemType.imagePage;
+        return type;
     }
     @Override
-    public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+    public Object instantiateItem(ViewGroup container, int position)
     {
-        Object obj = null;
-        RowImage localRowImage = null;
-        if (getItemType(paramInt) == ItemType.sdkPage)
+        View page = null;
+        RowImage image = null;
+        if (getItemType(position) == ItemType.sdkPage)
         {
-            obj = MyApplication.sdkManager.showSDKByPosition(this.context, 11,paramInt, paramViewGroup);
-            ((ViewPager)paramViewGroup).addView((View)obj, 0);
+            page = MyApplication.sdkManager.showSDKByPosition(this.context, 11,position, container);
+            container.addView(page, 0);
         }
         else
         {
             // Offset stays 0 if the lookup throws (also when sdkManager is null), so the raw
             // position is used as the index.
-            int i=0;
+            int offset=0;
            try {
 
-                i = MyApplication.sdkManager.getOffsetByPosition(11, paramInt);
-            } catch (Exception localException)
+                offset = MyApplication.sdkManager.getOffsetByPosition(11, position);
+            } catch (Exception e)
             {
             }
             // Position minus offset gives the list index: position 5 with offset 1 reads
             // images[4].
-            localRowImage = (RowImage)this.images.get(paramInt - i);
-            obj = LayoutInflater.from(this.context).inflate(R.layout.item_listview_layout, null);
-            RoundProgressBar progressImageView = (RoundProgressBar)((View)obj).findViewById(R.id.myprogressbar);
-            ImageView imageView = (ImageView)((View)obj).findViewById(R.id.thumbImage);
+            image = this.images.get(position - offset);
+            page = LayoutInflater.from(this.context).inflate(R.layout.item_listview_layout, null);
+            RoundProgressBar progressImageView = (RoundProgressBar)page.findViewById(R.id.myprogressbar);
+            ImageView imageView = (ImageView)page.findViewById(R.id.thumbImage);
             progressImageView.setProgress(0);
             try
             {
-                ImageLoaderHelper.getInstance().display(localRowImage.getImageUrl(), imageView, this.displayOptions, progressImageView);
+                ImageLoaderHelper.getInstance().display(image.getImageUrl(), imageView, this.displayOptions, progressImageView);
                 // Taps go to the hosting activity, so context must be a BigImageActivity or this
                 // cast throws.
                 imageView.setOnClickListener((BigImageActivity)context);
             }
-            catch (OutOfMemoryError localOutOfMemoryError)
+            catch (OutOfMemoryError e)
             {
-                localOutOfMemoryError.printStackTrace();
+                e.printStackTrace();
             }
-            ((ViewPager)paramViewGroup).addView((View)obj, 0);
+            container.addView(page, 0);
         }
-        return obj;
+        return page;
     }
 
     @Override
-    public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
         // Removes exactly the view that instantiateItem returned for this page.
-        paramViewGroup.removeView((View)paramObject);
+        container.removeView((View)object);
     }
 }

@@ -59,27 +59,27 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
     int scrollPosition = 0;
     View rootView;
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = paramLayoutInflater.inflate(R.layout.fragment_base_layout, paramViewGroup, false);
+        rootView = inflater.inflate(R.layout.fragment_base_layout, container, false);
         return rootView;
     }
 
     @Override
-    public void onActivityCreated(Bundle paramBundle)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.onActivityCreated(paramBundle);
+        super.onActivityCreated(savedInstanceState);
         initView();
     }
 
     @Override
-    public void onSaveInstanceState(Bundle paramBundle)
+    public void onSaveInstanceState(Bundle outState)
     {
     }
 
@@ -88,27 +88,27 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
         this.context = getActivity();
         // Arguments are optional. A missing "tab_type" or "bigid" keeps the defaults "tab_new" and
         // "0".
-        Bundle localBundle = getArguments();
-        if (localBundle != null)
+        Bundle arguments = getArguments();
+        if (arguments != null)
         {
-            if (localBundle.getString("tab_type") != null)
-                this.tabType = localBundle.getString("tab_type");
-            if (localBundle.getString("bigid") != null)
-                this.bigId = localBundle.getString("bigid");
+            if (arguments.getString("tab_type") != null)
+                this.tabType = arguments.getString("tab_type");
+            if (arguments.getString("bigid") != null)
+                this.bigId = arguments.getString("bigid");
         }
         this.refreshView = ((PullToRefreshGridView)this.rootView.findViewById(R.id.pull_refresh_grid));
-        this.gridView = ((GridView)this.refreshView.getRefreshableView());
+        this.gridView = this.refreshView.getRefreshableView();
         this.refreshView.setOnLastItemVisibleListener(new LastItemVisibleListener(RecommendFragment.this));
         this.gridView.setSelector(new ColorDrawable(0));
         this.refreshView.setOnRefreshListener(new RefreshListener(RecommendFragment.this));
         this.gridView.setOnScrollListener(new GridScrollListener(RecommendFragment.this));
-        ValueCallback localValueCallback = new GridLoadMoreListener(RecommendFragment.this);
+        ValueCallback loadMoreListener = new GridLoadMoreListener(RecommendFragment.this);
         // The database is set up before the cached list is read from it.
         MyDBManager.createShared(this.context);
         // show the cached list first, then reload from the server
         this.images = RowImage.listBybigid(this.bigId, this.tabType);
         this.adapter = new ImageGridAdapter(this.context,this.
-                images, this.gridView, localValueCallback);
+                images, this.gridView, loadMoreListener);
         this.gridView.setAdapter(this.adapter);
         this.gridView.setOnItemClickListener(new GridItemClickListener(RecommendFragment.this));
         refresh();
@@ -137,7 +137,7 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
 
 
@@ -211,12 +211,12 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
             else{
                  requestUrl = "http://bz.budejie.com/?typeid=2&ver=3.4.3&no_cry=1&client=android&c=wallPaper&a=random&bigid=" + bigId;
             }
-            String str= HttpRequester.get(requestUrl);
+            String response= HttpRequester.get(requestUrl);
             // A null body or the literal "error" counts as failure, and the shown list stays as it
             // is.
-            if ((str != null) && (!str.equals("error"))){
+            if ((response != null) && (!response.equals("error"))){
                 try{
-                    json = new JSONObject(str);
+                    json = new JSONObject(response);
                     code = json.getString("code");
                     if ((code != null) && (code.equals("E00000000"))){
                         dataJson = json.getString("data");
@@ -249,9 +249,9 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
                         // Any other code reports failure, and the shown list stays as it is.
                         success = true;
                     }
-                }catch (JSONException localJSONException){
+                }catch (JSONException e){
                     // Malformed JSON reports failure, and the shown list is left unchanged.
-                    localJSONException.printStackTrace();
+                    e.printStackTrace();
                     success = false;
                 }
             }
@@ -264,9 +264,9 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
          * it; a failure gives back the page shown before. refreshing, loading and the pull indicator
          * are reset either way.
          */
-        protected  void applyResult(Boolean paramBoolean)
+        protected  void applyResult(Boolean success)
         {
-            if (paramBoolean.booleanValue())
+            if (success.booleanValue())
             {
                 if (RecommendFragment.this.refreshing.booleanValue())
                 {

@@ -9,14 +9,14 @@ class CheckBoxClickListener implements View.OnClickListener {
     final ImageGridAdapter adapter;
     final ImageGridAdapter.GridViewHolder holder;
     final int position;
-    CheckBoxClickListener(ImageGridAdapter paramImageGridAdapter, ImageGridAdapter.GridViewHolder paramGridViewHolder, int paramInt){
-        adapter = paramImageGridAdapter;
-        holder = paramGridViewHolder;
-        position = paramInt;
+    CheckBoxClickListener(ImageGridAdapter adapter, ImageGridAdapter.GridViewHolder holder, int position){
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
      // The checkbox has already toggled itself by the time onClick runs, so its new state decides
      // add or remove.
      if (Boolean.valueOf(holder.checkBox.isChecked()) == true){

@@ -7,12 +7,12 @@ import android.view.View;
  */
 class CloseClickListener implements View.OnClickListener {
     final BigImageActivity activity;
-    CloseClickListener(BigImageActivity paramBigImageActivity){
-        activity = paramBigImageActivity;
+    CloseClickListener(BigImageActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         activity.finish();
     }
 }

@@ -11,12 +11,12 @@ import com.umeng.analytics.MobclickAgent;
   */
  class CollectClickListener implements View.OnClickListener {
     final BigImageActivity activity;
-    CollectClickListener(BigImageActivity paramBigImageActivity){
-        activity = paramBigImageActivity;
+    CollectClickListener(BigImageActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         MobclickAgent.onEvent(activity.context, "bizhi_collect");
         int i = activity.viewPager.getCurrentItem();
         activity.currentImage = activity.images.get(i - activity.getOffset(i));
@@ -25,12 +25,12 @@ import com.umeng.analytics.MobclickAgent;
             // Duplicates are refused by image id: only an image with no collection record gets
             // one.
             if (MyCollection.getCollectionByImgId(activity.currentImage.getId()) ==null){
-                MyCollection localMyCollection = new MyCollection();
-                localMyCollection.imgId = activity.currentImage.getId();
+                MyCollection collection = new MyCollection();
+                collection.imgId = activity.currentImage.getId();
                 // The thumbnail URL is kept as middleImgUrl and the full image URL as bigImgUrl.
-                localMyCollection.middleImgUrl = activity.currentImage.getThumbnailUrl();
-                localMyCollection.bigImgUrl = activity.currentImage.getImageUrl();
-                localMyCollection.insertOrUpdate();
+                collection.middleImgUrl = activity.currentImage.getThumbnailUrl();
+                collection.bigImgUrl = activity.currentImage.getImageUrl();
+                collection.insertOrUpdate();
                 Toast.makeText(activity.context, "壁纸收藏成功！", 0).show();
             } else{
                 Toast.makeText(activity.context, "该壁纸已经在我的收藏中，请勿重复收藏！", 0).show();

@@ -10,14 +10,14 @@ import android.view.View;
     final ImageGridAdapter adapter;
     final ImageGridAdapter.GridViewHolder holder;
     final int position;
-     CoverClickListener(ImageGridAdapter paramImageGridAdapter, ImageGridAdapter.GridViewHolder paramGridViewHolder, int paramInt){
-         adapter = paramImageGridAdapter;
-         holder = paramGridViewHolder;
-         position = paramInt;
+     CoverClickListener(ImageGridAdapter adapter, ImageGridAdapter.GridViewHolder holder, int position){
+         this.adapter = adapter;
+         this.holder = holder;
+         this.position = position;
      }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
        if (holder.checkBox.isChecked() == true){
            holder.checkBox.setChecked(false);
            adapter.selectedImages.remove(adapter.images.get(position));

@@ -15,12 +15,12 @@ import java.io.File;
  */
 class DownloadClickListener implements View.OnClickListener {
     final BigImageActivity activity;
-    DownloadClickListener(BigImageActivity paramBigImageActivity){
-        activity = paramBigImageActivity;
+    DownloadClickListener(BigImageActivity activity){
+        this.activity = activity;
 
     }
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
           // Downloading needs mounted external storage, otherwise only a toast is shown.
           if (StorageHelper.getInstance().isExternalStorageMounted()){
               MobclickAgent.onEvent(activity.context, "bizhi_download");
@@ -28,23 +28,23 @@ class DownloadClickListener implements View.OnClickListener {
               activity.currentImage = activity.images.get(i - activity.getOffset(i));
               // A stored record for this image id is what decides whether the download may be
               // skipped.
-              MyDownload localMyDownload = MyDownload.getDownloadByImgId(activity.currentImage.getId());
-              if (localMyDownload == null){
+              MyDownload download = MyDownload.getDownloadByImgId(activity.currentImage.getId());
+              if (download == null){
                   activity.new ImageTask(activity.context, activity.currentImage, "download").execute(new Void[0]);
               }else{
                   // the record exists; download again only if the file itself is gone
-                  String[] arrayOfString = activity.currentImage.getImageUrl().split("/");
+                  String[] urlParts = activity.currentImage.getImageUrl().split("/");
                   // The local file name is the last "/" segment of the image URL, looked up inside
                   // imageDir.
-                  String str = arrayOfString[(-1 + arrayOfString.length)];
-                  File localFile = new File(activity.imageDir.getPath() + File.separator + str);
-                  if (localFile.exists()) {
+                  String fileName = urlParts[(-1 + urlParts.length)];
+                  File file = new File(activity.imageDir.getPath() + File.separator + fileName);
+                  if (file.exists()) {
                       Toast.makeText(activity.context, "该壁纸已经在我的下载中，请勿重复下载！", 0).show();
                   }
                   else{
                       // The record is dropped because its file is gone, and the image is then
                       // downloaded again.
-                      localMyDownload.delete();
+                      download.delete();
                       activity.new ImageTask(activity.context, activity.currentImage, "download").execute(new Void[0]);
                   }
               }

@@ -7,12 +7,12 @@ import com.pelbenex.plusadd.b.ValueCallback;
  */
 class GridLoadMoreListener implements ValueCallback {
     final RecommendFragment fragment;
-    GridLoadMoreListener(RecommendFragment paramRecommendFragment){
-        fragment = paramRecommendFragment;
+    GridLoadMoreListener(RecommendFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override
-    public void accept(Integer paramInteger){
+    public void accept(Integer value){
         fragment.loadMore();
     }
 }

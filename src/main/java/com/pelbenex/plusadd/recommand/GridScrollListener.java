@@ -7,18 +7,18 @@ import android.widget.AbsListView;
  */
 class GridScrollListener   implements AbsListView.OnScrollListener{
    final RecommendFragment fragment;
-    GridScrollListener(RecommendFragment paramRecommendFragment){
-        fragment = paramRecommendFragment;
+    GridScrollListener(RecommendFragment fragment){
+        this.fragment = fragment;
     }
     @Override
-    public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt){
+    public void onScrollStateChanged(AbsListView view, int scrollState){
             // Recorded only once scrolling stops, so intermediate frames never overwrite it.
-            if (paramInt == SCROLL_STATE_IDLE)
+            if (scrollState == SCROLL_STATE_IDLE)
                 fragment.scrollPosition =fragment.gridView.getFirstVisiblePosition();
     }
 }

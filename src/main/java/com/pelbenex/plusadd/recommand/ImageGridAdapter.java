@@ -35,12 +35,12 @@ public class ImageGridAdapter extends BaseAdapter{
     GridView gridView;
     private Context context;
 
-    public ImageGridAdapter(Context paramContext, List<RowImage> paramList, GridView paramGridView, ValueCallback paramValueCallback)
+    public ImageGridAdapter(Context context, List<RowImage> images, GridView gridView, ValueCallback loadMoreListener)
     {
-        this.context = paramContext;
-        this.images = paramList;
-        this.gridView = paramGridView;
-        this.loadMoreListener = paramValueCallback;
+        this.context = context;
+        this.images = images;
+        this.gridView = gridView;
+        this.loadMoreListener = loadMoreListener;
     }
 
     /**
@@ -60,10 +60,10 @@ public class ImageGridAdapter extends BaseAdapter{
         return this.editMode;
     }
 
-    public void setEditMode(Boolean paramBoolean){
-        this.editMode = paramBoolean;
+    public void setEditMode(Boolean editMode){
+        this.editMode = editMode;
         // Leaving edit mode drops the whole selection.
-        if (!paramBoolean.booleanValue())
+        if (!editMode.booleanValue())
             this.selectedImages.clear();
     }
 
@@ -71,12 +71,12 @@ public class ImageGridAdapter extends BaseAdapter{
         return this.selectAll;
     }
 
-    public void setSelectAll(Boolean paramBoolean){
-        this.selectAll = paramBoolean;
+    public void setSelectAll(Boolean selectAll){
+        this.selectAll = selectAll;
         // Turning select-all on selects every image once; turning it off also clears individually
         // selected images.
         this.selectedImages.clear();
-        if (paramBoolean.booleanValue())
+        if (selectAll.booleanValue())
             this.selectedImages.addAll(this.images);
     }
 
@@ -88,14 +88,14 @@ public class ImageGridAdapter extends BaseAdapter{
     }
 
     @Override
-    public Object getItem(int paramInt){
-        return this.images.get(paramInt);
+    public Object getItem(int position){
+        return this.images.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt){
+    public long getItemId(int position){
         // The position doubles as id, so ids change whenever the list changes.
-        return paramInt;
+        return position;
     }
 
 
@@ -144,10 +144,10 @@ public class ImageGridAdapter extends BaseAdapter{
         holder.checkBox.setOnClickListener(new CheckBoxClickListener(this,holder,position));
         // request the next page once the last rows become visible
         if (gridView != null){
-            int i = gridView.getLastVisiblePosition();
+            int lastVisible = gridView.getLastVisiblePosition();
             // Together these tests hold only for count-1 or count: with 60 items, a last visible
             // position of 59 or 60. The fragment's loadMore ignores repeats during a load.
-            if ((i > -4 + getCount()) && (-2 + getCount() < i) && (i <= getCount()))
+            if ((lastVisible > -4 + getCount()) && (-2 + getCount() < lastVisible) && (lastVisible <= getCount()))
                 this.loadMoreListener.accept(position);
         }
         return convertView;

@@ -9,8 +9,8 @@ import com.pelbenex.plusadd.handmark.pulltorefresh.library.PullToRefreshBase;
 class LastItemVisibleListener implements PullToRefreshBase.OnLastItemVisibleListener
 {
    final RecommendFragment  fragment;
-    LastItemVisibleListener(RecommendFragment paramRecommendFragment){
-        fragment = paramRecommendFragment;
+    LastItemVisibleListener(RecommendFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.pelbenex.plusadd.c.StorageHelper;
  */
 class LockScreenClickListener implements View.OnClickListener {
     final BigImageActivity activity;
-    LockScreenClickListener(BigImageActivity paramBigImageActivity){
-        activity = paramBigImageActivity;
+    LockScreenClickListener(BigImageActivity activity){
+        this.activity = activity;
     }
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         if (StorageHelper.getInstance().isExternalStorageMounted()) {
             int i = activity.viewPager.getCurrentItem();

@@ -7,26 +7,26 @@ import android.view.animation.Animation;
  */
 class PanelAnimationListener implements Animation.AnimationListener
 {
-     final ImageBaseActivity.TabPageChangeListener holder;
-     PanelAnimationListener(ImageBaseActivity.TabPageChangeListener paramTabPageChangeListener)
+     final ImageBaseActivity.TabPageChangeListener pageListener;
+     PanelAnimationListener(ImageBaseActivity.TabPageChangeListener pageListener)
     {
-        holder = paramTabPageChangeListener;
+        this.pageListener = pageListener;
     }
 
     @Override
-    public void onAnimationEnd(Animation paramAnimation) {
-        holder.activity.indicatorParams.setMargins(holder.activity.indicatorLine.getLeft(), 0, 0, 0);
+    public void onAnimationEnd(Animation animation) {
+        pageListener.activity.indicatorParams.setMargins(pageListener.activity.indicatorLine.getLeft(), 0, 0, 0);
         // The params are applied again so the new margin takes effect in layout.
-        holder.activity.indicatorLine.setLayoutParams(holder.activity.indicatorParams);
+        pageListener.activity.indicatorLine.setLayoutParams(pageListener.activity.indicatorParams);
     }
 
     @Override
-    public void onAnimationRepeat(Animation paramAnimation){
+    public void onAnimationRepeat(Animation animation){
 
     }
 
     @Override
-    public void onAnimationStart(Animation paramAnimation){
+    public void onAnimationStart(Animation animation){
 
     }
 }

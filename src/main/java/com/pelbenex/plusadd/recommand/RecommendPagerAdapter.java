@@ -32,8 +32,8 @@ public class RecommendPagerAdapter extends FragmentPagerAdapter{
 
     }
     @Override
-    public int getItemPosition(Object paramObject)
+    public int getItemPosition(Object object)
     {
-        return super.getItemPosition(paramObject);
+        return super.getItemPosition(object);
     }
 }

@@ -6,8 +6,8 @@ import com.pelbenex.plusadd.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class RefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView> {
     final RecommendFragment fragment;
-    RefreshListener(RecommendFragment paramRecommendFragment){
-        fragment = paramRecommendFragment;
+    RefreshListener(RecommendFragment fragment){
+        this.fragment = fragment;
     }
 
     /**

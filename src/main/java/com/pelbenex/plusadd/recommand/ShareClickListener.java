@@ -7,12 +7,12 @@ import com.umeng.analytics.MobclickAgent;
 
 class ShareClickListener implements View.OnClickListener {
     final BigImageActivity  activity;
-    ShareClickListener(BigImageActivity paramBigImageActivity){
-        activity = paramBigImageActivity;
+    ShareClickListener(BigImageActivity activity){
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         // currentImage is resolved from the visible page before sharing.
         MobclickAgent.onEvent(activity.context, "bizhi_share");
         int i = activity.viewPager.getCurrentItem();

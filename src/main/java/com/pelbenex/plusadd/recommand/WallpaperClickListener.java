@@ -12,11 +12,11 @@ import com.umeng.analytics.MobclickAgent;
  */
 class WallpaperClickListener implements View.OnClickListener {
     final BigImageActivity activity;
-    WallpaperClickListener(BigImageActivity paramBigImageActivity){
-        activity = paramBigImageActivity;
+    WallpaperClickListener(BigImageActivity activity){
+        this.activity = activity;
     }
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Without mounted external storage only a toast is shown and nothing else runs.
         if (StorageHelper.getInstance().isExternalStorageMounted()) {
@@ -28,8 +28,8 @@ class WallpaperClickListener implements View.OnClickListener {
             // local images are referenced as "file://..." and decoded directly
             if (activity.currentImage.getImageUrl().startsWith("file"))
             {
-                Bitmap localBitmap = activity.decodeScaledBitmap(activity.currentImage.getImageUrl().substring(7));
-                activity.setWallpaper(localBitmap, Boolean.valueOf(true));
+                Bitmap bitmap = activity.decodeScaledBitmap(activity.currentImage.getImageUrl().substring(7));
+                activity.setWallpaper(bitmap, Boolean.valueOf(true));
             }
             else
             {

@@ -3,6 +3,7 @@ package com.pelbenex.plusadd.more;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -111,7 +112,7 @@ public class CollectionAndDownloadActivity extends Activity {
         gridView = pullGrid.getRefreshableView();
 		adapter = new ImageGridAdapter(context,rows,gridView,new ActivityAdapterListener(CollectionAndDownloadActivity.this));
 		gridView.setAdapter(adapter);		
-		gridView.setSelector(new ColorDrawable(0));
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		pullGrid.setOnRefreshListener(new GridRefreshListener(CollectionAndDownloadActivity.this)); 
 		gridView.setOnItemClickListener(new GridItemClickListener(CollectionAndDownloadActivity.this));
 		manageButton.setOnClickListener(new ManageToggleListener(CollectionAndDownloadActivity.this));

@@ -20,9 +20,9 @@ BigImagePageListener(BigImageActivity activity){
 @Override
 public void onPageScrollStateChanged(int state) {
     switch (state) {
-        // On idle, pageScrolled is false only if a drag (state 1) ended without a settle (state
-        // 2). That is when the first-page or last-page notice is shown.
-        case 0:
+        // On idle, pageScrolled is false only if a drag ended without a settle. That is when the
+        // first-page or last-page notice is shown.
+        case ViewPager.SCROLL_STATE_IDLE:
             activity.viewPager.getCurrentItem();
             int lastIndex = activity.adapter.getCount() - 1;
             if (activity.viewPager.getCurrentItem() == activity.adapter.getCount()
@@ -39,10 +39,10 @@ public void onPageScrollStateChanged(int state) {
                 activity.hideBars();
             }
             break;
-        case 1:// 手势滑动
+        case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动
             activity.pageScrolled = false;
             break;
-        case 2:// 界面切换
+        case ViewPager.SCROLL_STATE_SETTLING:// 界面切换
             activity.pageScrolled = true;
             break;
     }

@@ -31,9 +31,9 @@ import com.umeng.analytics.MobclickAgent;
                 collection.middleImgUrl = activity.currentImage.getThumbnailUrl();
                 collection.bigImgUrl = activity.currentImage.getImageUrl();
                 collection.insertOrUpdate();
-                Toast.makeText(activity.context, "壁纸收藏成功！", 0).show();
+                Toast.makeText(activity.context, "壁纸收藏成功！", Toast.LENGTH_SHORT).show();
             } else{
-                Toast.makeText(activity.context, "该壁纸已经在我的收藏中，请勿重复收藏！", 0).show();
+                Toast.makeText(activity.context, "该壁纸已经在我的收藏中，请勿重复收藏！", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -39,7 +39,7 @@ class DownloadClickListener implements View.OnClickListener {
                   String fileName = urlParts[(-1 + urlParts.length)];
                   File file = new File(activity.imageDir.getPath() + File.separator + fileName);
                   if (file.exists()) {
-                      Toast.makeText(activity.context, "该壁纸已经在我的下载中，请勿重复下载！", 0).show();
+                      Toast.makeText(activity.context, "该壁纸已经在我的下载中，请勿重复下载！", Toast.LENGTH_SHORT).show();
                   }
                   else{
                       // The record is dropped because its file is gone, and the image is then
@@ -49,7 +49,7 @@ class DownloadClickListener implements View.OnClickListener {
                   }
               }
           }else{
-              Toast.makeText(activity.context, "未检测到SD卡，无法操作！", 0).show();
+              Toast.makeText(activity.context, "未检测到SD卡，无法操作！", Toast.LENGTH_SHORT).show();
           }
 
     }

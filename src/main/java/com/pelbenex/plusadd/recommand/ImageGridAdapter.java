@@ -126,8 +126,7 @@ public class ImageGridAdapter extends BaseAdapter{
             // laid out.
             this.coverParams = new FrameLayout.LayoutParams(holder.thumb.getWidth(), holder.thumb.getHeight());
             holder.coverLayout.setLayoutParams(this.coverParams);
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            holder.coverLayout.setVisibility(0);
+            holder.coverLayout.setVisibility(View.VISIBLE);
             // Select-all filled the selection once, so a cell deselected since stays unchecked.
             if ( this.selectedImages.contains(this.images.get(position)) == true) {
                 holder.checkBox.setChecked(true);
@@ -135,7 +134,7 @@ public class ImageGridAdapter extends BaseAdapter{
                 holder.checkBox.setChecked(false);
                     }
         } else{
-            holder.coverLayout.setVisibility(8);
+            holder.coverLayout.setVisibility(View.GONE);
                }
 
         // Listeners are rebuilt on every bind because a recycled holder may now show a different

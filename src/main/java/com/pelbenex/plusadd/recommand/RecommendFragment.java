@@ -1,6 +1,7 @@
 package com.pelbenex.plusadd.recommand;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
         this.refreshView = ((PullToRefreshGridView)this.rootView.findViewById(R.id.pull_refresh_grid));
         this.gridView = this.refreshView.getRefreshableView();
         this.refreshView.setOnLastItemVisibleListener(new LastItemVisibleListener(RecommendFragment.this));
-        this.gridView.setSelector(new ColorDrawable(0));
+        this.gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         this.refreshView.setOnRefreshListener(new RefreshListener(RecommendFragment.this));
         this.gridView.setOnScrollListener(new GridScrollListener(RecommendFragment.this));
         ValueCallback loadMoreListener = new GridLoadMoreListener(RecommendFragment.this);

@@ -40,7 +40,7 @@ class WallpaperClickListener implements View.OnClickListener {
         }
         else
         {
-            Toast.makeText(activity.context, "未检测到SD卡，无法操作！", 0).show();
+            Toast.makeText(activity.context, "未检测到SD卡，无法操作！", Toast.LENGTH_SHORT).show();
         }
     }
 }

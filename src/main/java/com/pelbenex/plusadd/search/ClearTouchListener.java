@@ -1,5 +1,6 @@
 package com.pelbenex.plusadd.search;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,9 +29,9 @@ class ClearTouchListener implements View.OnTouchListener{
                         activity.searchInput.setText("");
                         activity.searchInput.setCompoundDrawablesWithIntrinsicBounds(activity.searchIcon, null, null, null);
                         int etextType = activity.searchInput.getInputType();
-                        // Input type 0 is set while the touch is forwarded, then the original type
+                        // TYPE_NULL is set while the touch is forwarded, then the original type
                         // is restored.
-                        activity.searchInput.setInputType(0);
+                        activity.searchInput.setInputType(InputType.TYPE_NULL);
                         activity.searchInput.onTouchEvent(event);
                         activity.searchInput.setInputType(etextType);
                         // Consumed so the clearing tap goes no further.

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -47,9 +48,8 @@ public class SearchActivity extends Activity{
 	  protected void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.activity_search);	    
-	    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the window spans the full width and only
-	    // as tall as its content.
-	    getWindow().setLayout(-1, -2);
+	    // The window spans the full width and is only as tall as its content.
+	    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	    context = this;
 	    
 	    Resources resources = getResources();   

@@ -3,6 +3,7 @@ package com.pelbenex.plusadd.search;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -95,8 +96,8 @@ public class TopicAndTagActivity extends Activity{
 		titleView = (TextView)findViewById(R.id.topicName);
 		refreshGrid = (PullToRefreshGridView)findViewById(R.id.searchResultGrid);
 		gridView = (GridView)refreshGrid.getRefreshableView();
-		// Color 0 is fully transparent, so pressed grid items show no selector highlight.
-		gridView.setSelector(new ColorDrawable(0));
+		// A transparent selector, so pressed grid items show no highlight.
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		refreshGrid.setOnRefreshListener(new PullRefreshListener(this));
 		TopicChangeListener mCallback = new TopicChangeListener(this);
 		refreshGrid.setOnLastItemVisibleListener(mCallback);

@@ -121,11 +121,11 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
 
     private void initViewPager() {
         // Get images information
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // "index" is a position in MyApplication.images before SDK pages are counted. It is mapped
         // to a pager position below.
-        currentPosition = b.getInt("index");
-        if (b.getString("type")!=null && b.getString("type").equals("localfile")) {
+        currentPosition = extras.getInt("index");
+        if (extras.getString("type")!=null && extras.getString("type").equals("localfile")) {
             localFile = true;
         }
         // images is a copy of MyApplication.images, so the placeholders added below stay out of
@@ -134,13 +134,13 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
             images = new ArrayList<RowImage>(MyApplication.images);
             int totalSize = images.size();
             if(MyApplication.sdkManager != null) {
-                int temp = totalSize;
+                int position = totalSize;
                 // Appends empty RowImage slots until a pager position minus its offset maps back
                 // to totalSize. With 10 images and an offset of 1 at positions 10 and 11, one
                 // placeholder is added and the loop stops at 11.
-                while(temp - MyApplication.sdkManager.getOffsetByPosition(11, temp) != totalSize) {
+                while(position - MyApplication.sdkManager.getOffsetByPosition(11, position) != totalSize) {
                     images.add(new RowImage());
-                    temp ++;
+                    position ++;
                 }
                 // If the slot right after the real images is an SDK page, one more placeholder is
                 // appended so that page exists.
@@ -155,11 +155,11 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
         if(MyApplication.sdkManager != null){
             // Same mapping for the start page: the first position whose position minus offset
             // equals the index. Index 5 lands on 7 when the offset first reaches 2 there.
-            int temp = currentPosition;
-            while(temp - MyApplication.sdkManager.getOffsetByPosition(11, temp) != currentPosition) {
-                temp ++;
+            int position = currentPosition;
+            while(position - MyApplication.sdkManager.getOffsetByPosition(11, position) != currentPosition) {
+                position ++;
             }
-            currentPosition = temp;
+            currentPosition = position;
             // The viewer does not open on an SDK page; it steps one position forward instead.
             if(adapter.getItemType(currentPosition) == ItemType.sdkPage)
                 currentPosition++;
@@ -217,14 +217,14 @@ public class BigImageActivity extends Activity implements View.OnClickListener, 
     }
 
     /**
-     * When new2 is true, the display size is suggested before setting. The bitmap is always
+     * When suggestDisplaySize is true, the display size is suggested before setting. The bitmap is always
      * recycled in finally, so callers must not use it afterwards. A failure shows the failure
      * toast.
      */
-    final void setWallpaper(Bitmap img, Boolean new2) {
+    final void setWallpaper(Bitmap img, Boolean suggestDisplaySize) {
         try {
             WallpaperManager wm = WallpaperManager.getInstance(context);
-            if (new2) {
+            if (suggestDisplaySize) {
                 DisplayMetrics dm = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(dm);
                 wm.suggestDesiredDimensions(dm.widthPixels, dm.heightPixels);

@@ -18,8 +18,8 @@ import com.umeng.analytics.MobclickAgent;
     @Override
     public void onClick(View view){
         MobclickAgent.onEvent(activity.context, "bizhi_collect");
-        int i = activity.viewPager.getCurrentItem();
-        activity.currentImage = activity.images.get(i - activity.getOffset(i));
+        int position = activity.viewPager.getCurrentItem();
+        activity.currentImage = activity.images.get(position - activity.getOffset(position));
         // Nothing happens for a null entry.
         if (activity.currentImage != null){
             // Duplicates are refused by image id: only an image with no collection record gets

@@ -24,8 +24,8 @@ class DownloadClickListener implements View.OnClickListener {
           // Downloading needs mounted external storage, otherwise only a toast is shown.
           if (StorageHelper.getInstance().isExternalStorageMounted()){
               MobclickAgent.onEvent(activity.context, "bizhi_download");
-              int i = activity.viewPager.getCurrentItem();
-              activity.currentImage = activity.images.get(i - activity.getOffset(i));
+              int position = activity.viewPager.getCurrentItem();
+              activity.currentImage = activity.images.get(position - activity.getOffset(position));
               // A stored record for this image id is what decides whether the download may be
               // skipped.
               MyDownload download = MyDownload.getDownloadByImgId(activity.currentImage.getId());

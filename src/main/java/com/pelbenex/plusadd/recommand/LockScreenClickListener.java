@@ -17,8 +17,8 @@ class LockScreenClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         if (StorageHelper.getInstance().isExternalStorageMounted()) {
-            int i = activity.viewPager.getCurrentItem();
-            activity.currentImage = activity.images.get(i - activity.getOffset(i));
+            int position = activity.viewPager.getCurrentItem();
+            activity.currentImage = activity.images.get(position - activity.getOffset(position));
             activity.new ImageTask(activity.context, activity.currentImage, "setLockWallpaper").execute(new Void[0]);
         }
         else

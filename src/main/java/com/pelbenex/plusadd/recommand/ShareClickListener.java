@@ -15,8 +15,8 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View view){
         // currentImage is resolved from the visible page before sharing.
         MobclickAgent.onEvent(activity.context, "bizhi_share");
-        int i = activity.viewPager.getCurrentItem();
-        activity.currentImage = activity.images.get(i - activity.getOffset(i));
+        int position = activity.viewPager.getCurrentItem();
+        activity.currentImage = activity.images.get(position - activity.getOffset(position));
         // shareWallpaper always runs before shareService.share, which is called with false.
         ShareHelper.getInstance().shareWallpaper(activity, activity.currentImage);
         activity.shareService.share(activity, false);

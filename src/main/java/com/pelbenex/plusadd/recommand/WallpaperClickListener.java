@@ -21,10 +21,10 @@ class WallpaperClickListener implements View.OnClickListener {
         // Without mounted external storage only a toast is shown and nothing else runs.
         if (StorageHelper.getInstance().isExternalStorageMounted()) {
             MobclickAgent.onEvent(activity.context, "bizhi_setwallpaper");
-            int i = activity.viewPager.getCurrentItem();
+            int position = activity.viewPager.getCurrentItem();
             // Pager positions can include pages that are not images, so subtracting the offset
             // maps the position back to an index in images.
-            activity.currentImage = activity.images.get(i - activity.getOffset(i));
+            activity.currentImage = activity.images.get(position - activity.getOffset(position));
             // local images are referenced as "file://..." and decoded directly
             if (activity.currentImage.getImageUrl().startsWith("file"))
             {

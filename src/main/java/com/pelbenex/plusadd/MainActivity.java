@@ -203,7 +203,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener,
 		
 	}
 	@Override
-	public void sdkLoaded(int arg0)
+	public void sdkLoaded(int type)
 	{
 		
 	}

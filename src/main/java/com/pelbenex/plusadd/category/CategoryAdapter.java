@@ -45,17 +45,17 @@ public class CategoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return items.get(i);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewGroup) {
+	public View getView(int position, View view, ViewGroup viewGroup) {
 	  ViewHolder holder;
 	  
 	  if (view == null) {
@@ -71,7 +71,7 @@ public class CategoryAdapter extends BaseAdapter {
 			holder.picView.setImageResource(R.drawable.load_white);
 	  }
 
-		CategoryItem item = items.get(i);
+		CategoryItem item = items.get(position);
     holder.progressBar.setProgress(0);
     ImageLoaderHelper.getInstance().display(item.getCategoryPic(),holder.picView,displayOptions,holder.progressBar);
 		holder.nameView.setText(item.getPicCategoryName());

@@ -15,11 +15,11 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     Intent intent = new Intent(activity.context, ImageBaseActivity.class);
     Bundle bundle = new Bundle();
-    bundle.putString("bigid", activity.items.get(i).getId());
-    bundle.putString("name", activity.items.get(i).getPicCategoryName());
+    bundle.putString("bigid", activity.items.get(position).getId());
+    bundle.putString("name", activity.items.get(position).getPicCategoryName());
     intent.putExtras(bundle);
     activity.startActivity(intent);
   }

@@ -10,8 +10,8 @@ class CategoryScrollListener implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public void onScrollStateChanged(AbsListView arg0, int arg1) {
-    switch (arg1) {
+  public void onScrollStateChanged(AbsListView view, int scrollState) {
+    switch (scrollState) {
       case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
         activity.scrollPosition = activity.listView.getFirstVisiblePosition();
         break;
@@ -24,6 +24,6 @@ class CategoryScrollListener implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
   }
 }

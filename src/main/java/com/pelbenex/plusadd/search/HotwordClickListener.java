@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.pelbenex.plusadd.database.pojo.Hotword;
-
 // SearchActivity
 class HotwordClickListener implements AdapterView.OnItemClickListener{
 
@@ -22,7 +20,7 @@ class HotwordClickListener implements AdapterView.OnItemClickListener{
         com.umeng.analytics.MobclickAgent.onEvent(activity.context, "bizhi_search");
         // position indexes activity.hotwords, which SearchTextWatcher replaces on every change,
         // always together with the adapter's list, so they stay aligned.
-        activity.query = ((Hotword) activity.hotwords.get(position)).name;
+        activity.query = activity.hotwords.get(position).name;
         Intent intent = new Intent(activity.context, TopicAndTagActivity.class);
         intent.putExtra("type", "tag");
         intent.putExtra("tag", activity.query);

@@ -16,7 +16,7 @@ class TagClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tag is looked up by the clicked view itself, so each tag view must be registered in
         // wordTags.
-        String tag = (String) activity.wordTags.get(view);
+        String tag = activity.wordTags.get(view);
         Intent intent = new Intent(activity.context, TopicAndTagActivity.class);
         intent.putExtra("type", "tag");
         intent.putExtra("tag", tag);

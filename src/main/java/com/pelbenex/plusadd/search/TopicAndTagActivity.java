@@ -95,7 +95,7 @@ public class TopicAndTagActivity extends Activity{
 	private void initViews(){
 		titleView = (TextView)findViewById(R.id.topicName);
 		refreshGrid = (PullToRefreshGridView)findViewById(R.id.searchResultGrid);
-		gridView = (GridView)refreshGrid.getRefreshableView();
+		gridView = refreshGrid.getRefreshableView();
 		// A transparent selector, so pressed grid items show no highlight.
 		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		refreshGrid.setOnRefreshListener(new PullRefreshListener(this));

@@ -2,7 +2,6 @@ package com.pelbenex.plusadd.search;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +63,7 @@ public class TopicPagerAdapter extends android.support.v4.view.PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
 
@@ -104,7 +103,7 @@ public class TopicPagerAdapter extends android.support.v4.view.PagerAdapter {
             e.printStackTrace();
         }
 
-        ((ViewPager) container).addView(pageView, 0);
+        container.addView(pageView, 0);
         return pageView;
 
     }

@@ -88,29 +88,29 @@ public class ImageBaseActivity extends FragmentActivity {
 
 		// Pages are added in the order tab_hot, tab_new, tab_random, as the tabs are indexed. Each gets the same bigid,
 		// which may be null.
-		Bundle b1 = new Bundle();
-		b1.putString("tab_type", "tab_hot");
-		b1.putString("bigid", bigId);
-		RecommendFragment f1 = new RecommendFragment();
-		f1.setArguments(b1);
-		f1.setUserVisibleHint(false);
-		fragments.add(f1);
+		Bundle hotArguments = new Bundle();
+		hotArguments.putString("tab_type", "tab_hot");
+		hotArguments.putString("bigid", bigId);
+		RecommendFragment hotFragment = new RecommendFragment();
+		hotFragment.setArguments(hotArguments);
+		hotFragment.setUserVisibleHint(false);
+		fragments.add(hotFragment);
 
-		Bundle b2 = new Bundle();
-		b2.putString("tab_type", "tab_new");
-		b2.putString("bigid", bigId);
-		RecommendFragment f2 = new RecommendFragment();
-		f2.setArguments(b2);
-		f2.setUserVisibleHint(false);
-		fragments.add(f2);
+		Bundle newArguments = new Bundle();
+		newArguments.putString("tab_type", "tab_new");
+		newArguments.putString("bigid", bigId);
+		RecommendFragment newFragment = new RecommendFragment();
+		newFragment.setArguments(newArguments);
+		newFragment.setUserVisibleHint(false);
+		fragments.add(newFragment);
 
-		Bundle b3 = new Bundle();
-		b3.putString("tab_type", "tab_random");
-		b3.putString("bigid", bigId);
-		RecommendFragment f3 = new RecommendFragment();
-		f3.setArguments(b3);
-		f3.setUserVisibleHint(false);
-		fragments.add(f3);
+		Bundle randomArguments = new Bundle();
+		randomArguments.putString("tab_type", "tab_random");
+		randomArguments.putString("bigid", bigId);
+		RecommendFragment randomFragment = new RecommendFragment();
+		randomFragment.setArguments(randomArguments);
+		randomFragment.setUserVisibleHint(false);
+		fragments.add(randomFragment);
 
 		viewPager.setAdapter(new RecommendPagerAdapter(getSupportFragmentManager(),
 				fragments));

@@ -99,9 +99,9 @@ public class TopicAndTagActivity extends Activity{
 		// A transparent selector, so pressed grid items show no highlight.
 		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		refreshGrid.setOnRefreshListener(new PullRefreshListener(this));
-		TopicChangeListener mCallback = new TopicChangeListener(this);
-		refreshGrid.setOnLastItemVisibleListener(mCallback);
-		gridAdapter = new ImageGridAdapter(context, rows, gridView, mCallback);
+		NextPageListener nextPageListener = new NextPageListener(this);
+		refreshGrid.setOnLastItemVisibleListener(nextPageListener);
+		gridAdapter = new ImageGridAdapter(context, rows, gridView, nextPageListener);
 		gridView.setAdapter(gridAdapter);
 		gridView.setOnItemClickListener(new BigImageClickListener(this));
 	}

@@ -4,11 +4,11 @@ import com.pelbenex.plusadd.b.ValueCallback;
 import com.pelbenex.plusadd.handmark.pulltorefresh.library.PullToRefreshBase;
 
 // TopicAndTagActivity: the adapter's paging check and the grid's end-of-list signal
-class TopicChangeListener implements ValueCallback, PullToRefreshBase.OnLastItemVisibleListener {
+class NextPageListener implements ValueCallback, PullToRefreshBase.OnLastItemVisibleListener {
 
     final TopicAndTagActivity activity;
 
-    TopicChangeListener(final TopicAndTagActivity activity){
+    NextPageListener(final TopicAndTagActivity activity){
         this.activity = activity;
     }
 

@@ -66,7 +66,7 @@ public class SearchMainActivity extends Activity implements View.OnClickListener
 	 * The handler and runnable drive topic auto-scrolling; posted in onResume and removed in
 	 * onPause.
 	 */
-	Handler scrollHandler = new RefreshHandler(this);
+	Handler scrollHandler = new AutoScrollHandler(this);
 	Runnable scrollTask = new AutoScrollRunnable(this);
 	
 	@Override

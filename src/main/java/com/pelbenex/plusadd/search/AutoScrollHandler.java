@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 
 // SearchMainActivity
-class RefreshHandler extends Handler {
+class AutoScrollHandler extends Handler {
 
     final SearchMainActivity activity;
 
-    RefreshHandler(final SearchMainActivity activity) {
+    AutoScrollHandler(final SearchMainActivity activity) {
         this.activity = activity;
     }
 

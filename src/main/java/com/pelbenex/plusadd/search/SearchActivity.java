@@ -33,7 +33,7 @@ public class SearchActivity extends Activity{
 	LinearLayout historyLayout;
 	LinearLayout coverLayout;
 	
-	int counter = 0;
+	int searchMode = 0;
 	String query;
 	Context context;
 	List<Hotword> hotwords = new ArrayList<Hotword>();

@@ -20,9 +20,9 @@ class SearchButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // counter is 0 while the button reads "取消" (set by SearchTextWatcher), so a tap only
+        // searchMode is 0 while the button reads "取消" (set by SearchTextWatcher), so a tap only
         // closes the screen.
-        if(activity.counter == 0){
+        if(activity.searchMode == 0){
             activity.finish();
         }else{
             // 统计搜索点击

@@ -36,7 +36,7 @@ class SearchTextWatcher implements TextWatcher{
     @Override
     public void afterTextChanged(Editable s) {
         String searchText = s.toString();
-        // Emptying the field restores cancel mode: no delete icon, history hidden, and counter 0
+        // Emptying the field restores cancel mode: no delete icon, history hidden, and searchMode 0
         // so the button closes.
         if(TextUtils.isEmpty(s)){	//	输入为空时恢复为取消状态
             if(cancelShown == false){
@@ -46,7 +46,7 @@ class SearchTextWatcher implements TextWatcher{
                 activity.mainLayout.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
                 cancelShown = true;
                 activity.searchButton.setText("取消");
-                activity.counter = 0;
+                activity.searchMode = 0;
             }
         }else{	// 有输入时显示搜索状态和历史记录
             // History is refiltered on every non-empty change, even when the mode does not switch.
@@ -54,8 +54,8 @@ class SearchTextWatcher implements TextWatcher{
             activity.historyAdapter.setHotwords(activity.hotwords);
             if(cancelShown == true){
                 activity.searchButton.setText("搜索");
-                // counter 1 makes SearchButtonListener search instead of close.
-                activity.counter = 1;
+                // searchMode 1 makes SearchButtonListener search instead of close.
+                activity.searchMode = 1;
                 activity.searchInput.setCompoundDrawablesWithIntrinsicBounds(activity.searchIcon, null, activity.deleteIcon, null);
                 cancelShown = false;
 

@@ -71,7 +71,7 @@ public class SplashScreenActivity extends BaseActivity implements SdkCallBack {
 		super.onResume();
 		com.umeng.analytics.MobclickAgent.onResume(this);
 		if(prefs.getInt("database_loaded", 0)==0){
-			ImportDatabase.imporDatabase(this,prefs);
+			ImportDatabase.importDatabase(this,prefs);
 	    }
 	    MyDBManager.createShared(this);
 	    

@@ -14,7 +14,7 @@ import java.io.InputStream;
 public class ImportDatabase {
   SharedPreferences mGlobalPreferences;
 
-  public static void imporDatabase(Context context,SharedPreferences mGlobalPreferences) {
+  public static void importDatabase(Context context,SharedPreferences mGlobalPreferences) {
 
     File folder = context.getDatabasePath("hotdesk.db").getParentFile();
     if(!folder.exists()) {
@@ -31,10 +31,10 @@ public class ImportDatabase {
 
         is = context.getResources().openRawResource(R.raw.hotdesk);
         fileOutputStream = new FileOutputStream(dbFile);
-        byte[] dbfile = new byte[8192];
+        byte[] buffer = new byte[8192];
         int count;
-        while ((count = is.read(dbfile)) > 0) {
-          fileOutputStream.write(dbfile, 0, count);
+        while ((count = is.read(buffer)) > 0) {
+          fileOutputStream.write(buffer, 0, count);
         }
         is.close();
         fileOutputStream.close();

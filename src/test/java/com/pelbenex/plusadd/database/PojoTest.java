@@ -40,7 +40,7 @@ public class PojoTest {
     public void openBundledDatabase() {
         Context context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences("hotdesk", Context.MODE_PRIVATE);
-        ImportDatabase.imporDatabase(context, prefs);
+        ImportDatabase.importDatabase(context, prefs);
         if (MyDBManager.getShared() != null) {
             ReflectionHelpers.<SQLiteDatabase>getField(MyDBManager.getShared(), "db").close();
         }

@@ -23,8 +23,6 @@ public void onPageScrollStateChanged(int state) {
         // On idle, pageScrolled is false only if a drag ended without a settle. That is when the
         // first-page or last-page notice is shown.
         case ViewPager.SCROLL_STATE_IDLE:
-            activity.viewPager.getCurrentItem();
-            int lastIndex = activity.adapter.getCount() - 1;
             if (activity.viewPager.getCurrentItem() == activity.adapter.getCount()
                     - 1 && !activity.pageScrolled) {
                 Toast.makeText(activity.context, "已经是最后一页", Toast.LENGTH_SHORT)

@@ -47,11 +47,11 @@ public class MoreMainActivity extends FragmentActivity implements SdkCallBack{
 	 * show appwall
 	 */
 	private void initAppWall() {
-		RelativeLayout framelayout = (RelativeLayout) findViewById(R.id.appWall);			
+		RelativeLayout appWall = (RelativeLayout) findViewById(R.id.appWall);			
 	    // Any failure while adding the SDK view is swallowed, so the screen still opens without
 	    // the wall.
 	    try {
-			MyApplication.sdkManager.addSdk(this, 4, framelayout, this);
+			MyApplication.sdkManager.addSdk(this, 4, appWall, this);
 		} catch (Exception e) {			
 		}
 	}
@@ -103,7 +103,7 @@ public class MoreMainActivity extends FragmentActivity implements SdkCallBack{
 
 		// Back is reported as unhandled and super is skipped, so this activity does not act on the
 		// back key itself.
-		if(keyCode==event.KEYCODE_BACK)//回退键
+		if(keyCode==KeyEvent.KEYCODE_BACK)//回退键
 		{
 			return false;
 		}		

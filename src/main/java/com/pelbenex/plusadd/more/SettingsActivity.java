@@ -99,11 +99,11 @@ public class SettingsActivity extends Activity {
 		clearDialog.show();
 		Window dialogWindow = clearDialog.getWindow();
 		dialogWindow.setGravity(Gravity.CENTER);
-		Display d = getWindowManager().getDefaultDisplay(); 
-		WindowManager.LayoutParams p = dialogWindow.getAttributes(); 
+		Display display = getWindowManager().getDefaultDisplay(); 
+		WindowManager.LayoutParams params = dialogWindow.getAttributes(); 
 		// The dialog takes 80% of the display width; a 1080 px display gives 864 px.
-		p.width = (int) (d.getWidth() * 0.8);
-		dialogWindow.setAttributes(p);
+		params.width = (int) (display.getWidth() * 0.8);
+		dialogWindow.setAttributes(params);
 		
 		final Button cancelButton = (Button) view.findViewById(R.id.cancelbt);
 		final Button commitButton = (Button) view.findViewById(R.id.commitbt);

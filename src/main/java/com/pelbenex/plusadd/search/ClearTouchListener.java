@@ -28,12 +28,12 @@ class ClearTouchListener implements View.OnTouchListener{
                         // cancel mode.
                         activity.searchInput.setText("");
                         activity.searchInput.setCompoundDrawablesWithIntrinsicBounds(activity.searchIcon, null, null, null);
-                        int etextType = activity.searchInput.getInputType();
+                        int inputType = activity.searchInput.getInputType();
                         // TYPE_NULL is set while the touch is forwarded, then the original type
                         // is restored.
                         activity.searchInput.setInputType(InputType.TYPE_NULL);
                         activity.searchInput.onTouchEvent(event);
-                        activity.searchInput.setInputType(etextType);
+                        activity.searchInput.setInputType(inputType);
                         // Consumed so the clearing tap goes no further.
                         return true;
                     }

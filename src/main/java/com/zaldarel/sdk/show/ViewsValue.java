@@ -132,7 +132,7 @@ public class ViewsValue {
 					LogUtil.e(ISLOG, TAG, "赋值11号元素----按钮-访问");
 					// The button text is overridden only when non-empty; otherwise the template's
 					// text stays.
-					if (StringUtil.isEmpty(res.getBtnName())) {
+					if (StringUtil.isNotEmpty(res.getBtnName())) {
 						((Button) convertView.findViewById(ConvertUtil.str2Int(mat
 								.getSetId()))).setText(res.getBtnName());
 					}

@@ -3,7 +3,7 @@ package com.zaldarel.sdk.utils;
 public final class StringUtil {
 
 	// 字符串非空时返回true
-	public static boolean isEmpty(String str) {
+	public static boolean isNotEmpty(String str) {
 		return str != null && str.length() != 0;
 	}
 }

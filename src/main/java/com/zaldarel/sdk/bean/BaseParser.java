@@ -5,10 +5,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface BaseParser<T extends Bean> {
-	public T parse(JSONObject paramJSONObject) throws JSONException;
+	public T parse(JSONObject json) throws JSONException;
 
 	/**
 	 * Array form. BeanParser rejects it, so only parsers that override it accept arrays.
 	 */
-	public Beans<Bean> parse(JSONArray paramJSONArray) throws JSONException;
+	public Beans<Bean> parse(JSONArray jsonArray) throws JSONException;
 }

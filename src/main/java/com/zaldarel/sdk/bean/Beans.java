@@ -12,8 +12,8 @@ public class Beans<T extends Bean> extends ArrayList<T> implements Bean {
 		super(capacity);
 	}
 
-	public Beans(Collection<T> test) {
-		super(test);
+	public Beans(Collection<T> collection) {
+		super(collection);
 	}
 
 	public Beans() {

@@ -64,15 +64,15 @@ public class ElvesInfoParser extends BeanParser<AdvertInfo> {
 		if (ParseUtil.isStr(jo, "subEntryData")) {
 			// 每项的 return 中的 data 字段为子广告位的 JSON 字符串
 			Map<String, AdvertInfo> ais = new HashMap<String, AdvertInfo>();
-			JSONObject jo2 = ParseUtil.getObject(jo, "subEntryData");
-			JSONArray ja2 = jo2.names();
-			for (int i = 0; ja2 != null && i < ja2.length(); i++) {
-				String aiKey = ja2.getString(i);
-				JSONObject jo3 = jo2.getJSONObject(aiKey);
+			JSONObject subEntries = ParseUtil.getObject(jo, "subEntryData");
+			JSONArray subNames = subEntries.names();
+			for (int i = 0; subNames != null && i < subNames.length(); i++) {
+				String aiKey = subNames.getString(i);
+				JSONObject subEntry = subEntries.getJSONObject(aiKey);
 				// Each child is wrapped twice: return is JSON text whose data field is again JSON
 				// text for a whole slot, parsed recursively.
-				JSONObject jo4 = new JSONObject(jo3.getString("return"));
-				String data = jo4.getString("data");
+				JSONObject wrapper = new JSONObject(subEntry.getString("return"));
+				String data = wrapper.getString("data");
 				ais.put(aiKey, new ElvesInfoParser().parse(new JSONObject(data)));
 			}
 			ai.setElvess(ais);
@@ -90,11 +90,11 @@ public class ElvesInfoParser extends BeanParser<AdvertInfo> {
 		 */
 		if (ParseUtil.isStr(jo, "adResList")) {
 			Map<String, ElvesRes> ers = new HashMap<String, ElvesRes>();
-			JSONObject jo5 = ParseUtil.getObject(jo, "adResList");
-			JSONArray ja5 = jo5.names();
-			for (int i = 0; ja5 != null && i < ja5.length(); i++) {
-				String erKey = ja5.getString(i);
-				ers.put(erKey, new ResParser().parse(jo5.getJSONObject(erKey)));
+			JSONObject resList = ParseUtil.getObject(jo, "adResList");
+			JSONArray resNames = resList.names();
+			for (int i = 0; resNames != null && i < resNames.length(); i++) {
+				String erKey = resNames.getString(i);
+				ers.put(erKey, new ResParser().parse(resList.getJSONObject(erKey)));
 			}
 			ai.setRess(ers);
 		}
@@ -104,18 +104,18 @@ public class ElvesInfoParser extends BeanParser<AdvertInfo> {
 		PreDown pd = new PreDown();
 		List<String> pics = new ArrayList<String>();
 		List<String> htmls = new ArrayList<String>();
-		JSONObject jo6 = ParseUtil.getObject(jo, "prepareRes");
-		if (ParseUtil.isStr(jo6, "pic")) {
-			JSONArray ja6 = new JSONArray(ParseUtil.parse(jo6, "pic"));
-			for (int i = 0; i < ja6.length(); i++) {
-				pics.add(ja6.getString(i));
+		JSONObject prepareRes = ParseUtil.getObject(jo, "prepareRes");
+		if (ParseUtil.isStr(prepareRes, "pic")) {
+			JSONArray urls = new JSONArray(ParseUtil.parse(prepareRes, "pic"));
+			for (int i = 0; i < urls.length(); i++) {
+				pics.add(urls.getString(i));
 			}
 			pd.setPics(pics);
 		}
-		if (ParseUtil.isStr(jo6, "html")) {
-			JSONArray ja6 = new JSONArray(ParseUtil.parse(jo6, "html"));
-			for (int i = 0; i < ja6.length(); i++) {
-				htmls.add(ja6.getString(i));
+		if (ParseUtil.isStr(prepareRes, "html")) {
+			JSONArray urls = new JSONArray(ParseUtil.parse(prepareRes, "html"));
+			for (int i = 0; i < urls.length(); i++) {
+				htmls.add(urls.getString(i));
 			}
 			pd.setHtmls(htmls);
 		}

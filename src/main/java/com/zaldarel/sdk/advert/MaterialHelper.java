@@ -29,31 +29,31 @@ public final class MaterialHelper {
      * 计算广告容器大小
      *
      * @param context
-     * @param result
+     * @param templet
      * @param container
      * @param type      1--重复和轮播广告，布局为RelativeLayout   2--预加载广告，布局为AbsListView
      */
-    public static final void countContainer(Context context, Templet result, ViewGroup container, int type) {
+    public static final void countContainer(Context context, Templet templet, ViewGroup container, int type) {
         // 位置参数信息
         int[] posiArray = new int[4];
 
         //放样信息
-        int widthType = ConvertUtil.str2Int(result.getWidthType());
-        float widthValue = ConvertUtil.str2Float(result.getWidthValue());
-        int cWidthAttach = ConvertUtil.str2Int(result.getWidthAttach());
+        int widthType = ConvertUtil.str2Int(templet.getWidthType());
+        float widthValue = ConvertUtil.str2Float(templet.getWidthValue());
+        int cWidthAttach = ConvertUtil.str2Int(templet.getWidthAttach());
         cWidthAttach = dp2pxByDensity(cWidthAttach);
 
-        int heightType = ConvertUtil.str2Int(result.getHeightType());
-        float heightValue = ConvertUtil.str2Float(result.getHeightValue());
-        int cHeightAttach = ConvertUtil.str2Int(result.getHeightAttach());
+        int heightType = ConvertUtil.str2Int(templet.getHeightType());
+        float heightValue = ConvertUtil.str2Float(templet.getHeightValue());
+        int cHeightAttach = ConvertUtil.str2Int(templet.getHeightAttach());
         cHeightAttach = dp2pxByDensity(cHeightAttach);
 
         //计算广告容器大小
         int[] sizeArray = setViewSize(context, heightType, heightValue, widthType, widthValue);
 
         //如果有高级参数，再次进行调整
-        if (result.getTempParam() != null) {
-            TempParam tempParam = result.getTempParam();
+        if (templet.getTempParam() != null) {
+            TempParam tempParam = templet.getTempParam();
             //计算放大条件和最终宽高  0自定义   1按宽优先  2：按高优先
             int sizeType = ConvertUtil.str2Int(tempParam.getSizeType());
             //获取x，y轴偏移条件
@@ -166,30 +166,30 @@ public final class MaterialHelper {
      * 调整广告素材在广告容器中的位置和大小
      *
      * @param view       广告View
-     * @param image      广告图片实体类
-     * @param mcontainer 广告容器
+     * @param material   广告图片实体类
+     * @param container  广告容器
      */
-    public static void countMaterial(View view, Material image, ViewGroup mcontainer) {
+    public static void countMaterial(View view, Material material, ViewGroup container) {
         // w and h stay 0 for an unknown size type.
         int w = 0;
         int h = 0;
         // 单个广告宽高值
-        float width = ConvertUtil.str2Float(image.getWidth());
-        float height = ConvertUtil.str2Float(image.getHeight());
-        int sType = ConvertUtil.str2Int(image.getSizeType());// 宽高方式
+        float width = ConvertUtil.str2Float(material.getWidth());
+        float height = ConvertUtil.str2Float(material.getHeight());
+        int sType = ConvertUtil.str2Int(material.getSizeType());// 宽高方式
         // 偏移方式和值
-        int xType = ConvertUtil.str2Int(image.getXtype());
-        float xValue = ConvertUtil.str2Float(image.getXvalue());
-        int yType = ConvertUtil.str2Int(image.getYtype());
-        float yValue = ConvertUtil.str2Float(image.getYvalue());
+        int xType = ConvertUtil.str2Int(material.getXtype());
+        float xValue = ConvertUtil.str2Float(material.getXvalue());
+        int yType = ConvertUtil.str2Int(material.getYtype());
+        float yValue = ConvertUtil.str2Float(material.getYvalue());
         // 广告容器宽高值
-        int cWidth = mcontainer.getLayoutParams().width;
+        int cWidth = container.getLayoutParams().width;
         // countContainer sets a zero width to MATCH_PARENT; the container then spans the screen
         // width it was placed against.
         if (cWidth == RelativeLayout.LayoutParams.MATCH_PARENT) {
             cWidth = SDKConfig.WIDTH;
         }
-        int cHeight = mcontainer.getLayoutParams().height;
+        int cHeight = container.getLayoutParams().height;
         LogUtil.e(ISLOG, TAG, "广告参数1:宽值=" + width + "    高值=" + height + "   类型=" + sType);
         LogUtil.e(ISLOG, TAG, "广告参数2:宽值=" + cWidth + "    高值=" + cHeight);
 
@@ -221,14 +221,14 @@ public final class MaterialHelper {
         // 根据大小和偏移值设置广告位置
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, h);
         params.setMargins(posiArray[0], posiArray[1], posiArray[2], posiArray[3]);
-        mcontainer.addView(view, params);
+        container.addView(view, params);
     }
 
     /**
      * 设置图片放样方式
      */
-    public static void setScale(ImageView imgIcon, String mscale) {
-        int scale = ConvertUtil.str2Int(mscale);
+    public static void setScale(ImageView imgIcon, String fitType) {
+        int scale = ConvertUtil.str2Int(fitType);
         switch (scale) {
             case 1:
                 imgIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -274,9 +274,9 @@ public final class MaterialHelper {
      * @param context   上下文
      * @param sizetype  尺寸类型[1按比例，2固定像素，3与y轴按比例计算，4系统默认字典单位]
      * @param sizevalue
-     * @param Ssize     y轴的尺寸（按比例计算x轴时使用）
+     * @param height    y轴的尺寸（按比例计算x轴时使用）
      */
-    private static int countWidth(Context context, int sizetype, float sizevalue, int Ssize) {
+    private static int countWidth(Context context, int sizetype, float sizevalue, int height) {
         int value = 0;
         switch (sizetype) {
             case 1:
@@ -302,7 +302,7 @@ public final class MaterialHelper {
                 break;
             case 3:
                 // Needs the height already computed, which setViewSize ensures for this type.
-                value = (int) (Ssize * sizevalue);
+                value = (int) (height * sizevalue);
                 break;
             case 4:
                 value = dp2pxByDensity((int) sizevalue);
@@ -318,10 +318,10 @@ public final class MaterialHelper {
      * @param context
      * @param sizetype
      * @param sizevalue
-     * @param Xsize     x轴的尺寸（按比例计算y轴时使用）例如,[快讯]  Y轴按照长宽比例为3/4：图片比例也为 2/1 ，则只需要在客户端给type标注好按宽还是按高，
+     * @param width     x轴的尺寸（按比例计算y轴时使用）例如,[快讯]  Y轴按照长宽比例为3/4：图片比例也为 2/1 ，则只需要在客户端给type标注好按宽还是按高，
      *                  然后根据type来计算，图片和height （0.75）
      */
-    private static int countHeight(Context context, int sizetype, float sizevalue, int Xsize) {
+    private static int countHeight(Context context, int sizetype, float sizevalue, int width) {
         int value = 0;
         switch (sizetype) {
             case 1:
@@ -341,7 +341,7 @@ public final class MaterialHelper {
                 }
                 break;
             case 3:
-                value = (int) (Xsize * sizevalue);
+                value = (int) (width * sizevalue);
                 break;
             case 4:
                 value = dp2pxByDensity((int) sizevalue);
@@ -455,7 +455,7 @@ public final class MaterialHelper {
      *
      * @param dpValue
      */
-    public static int dp2px1(Context context, final float dpValue) {
+    public static int dp2pxByHeight(Context context, final float dpValue) {
         // Scales against the 480-high base layout: with a HEIGHT of 1280, 30 gives 80.
         return (int) (SDKConfig.HEIGHT * dpValue / BASE_HEIGHT + 0.5f);
     }

@@ -116,7 +116,7 @@ public class SdkManagerTest {
 		ImageCache.imageCache = null;
 		RedCache.newCache = null;
 		DownManager.downManager = null;
-		MaterialManager.material = null;
+		MaterialManager.materialManager = null;
 		File[] saved = BaseCache.PATH_ADVERT == null ? null : new File(BaseCache.PATH_ADVERT).listFiles();
 		for (int i = 0; saved != null && i < saved.length; i++) {
 			saved[i].delete();

@@ -47,7 +47,7 @@ public class MaterialManager {
      * Shared instance created by getInstance. It is public, so it can also be read or replaced
      * directly.
      */
-    public static MaterialManager material;
+    public static MaterialManager materialManager;
 
     private Context context;
 
@@ -59,11 +59,11 @@ public class MaterialManager {
      * later calls are ignored.
      */
     public static synchronized MaterialManager getInstance(Context context) {
-        if (material == null) {
-            material = new MaterialManager(context);
+        if (materialManager == null) {
+            materialManager = new MaterialManager(context);
         }
 
-        return material;
+        return materialManager;
     }
 
     private MaterialManager(Context context) {

@@ -33,7 +33,7 @@ public class LandscapeView extends HorizontalScrollView implements ClickBack {
 		super(context);
 		this.info = info;
 		manager = new ReportManager(context);
-		MaterialManager material = MaterialManager.getInstance(context);
+		MaterialManager materialManager = MaterialManager.getInstance(context);
 		ViewsValue value = new ViewsValue(context, this);
 		LinearLayout row = new LinearLayout(context);
 		row.setOrientation(LinearLayout.HORIZONTAL);
@@ -47,7 +47,7 @@ public class LandscapeView extends HorizontalScrollView implements ClickBack {
 			Templet templet = info.getEntry().getTemplets().get(res.getTempId());
 			RelativeLayout item = new RelativeLayout(context);
 			MaterialHelper.countContainer(context, templet, item, 1);
-			material.initViews(templet, item);
+			materialManager.initViews(templet, item);
 			value.createValue(item, res, templet.getMaterials(), i, info.getDownWarn());
 			item.setOnClickListener(new ListenerManager(context, res.getDestAddr(), this, i, info.getDownWarn(), res.getTitle()));
 			row.addView(item);

@@ -41,7 +41,7 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 	private AdvertInfo info;
 
 	/** 平台信息解析 */
-	private MaterialManager material;
+	private MaterialManager materialManager;
 
 	/** 模板缓存 */
 	private Templet templet;
@@ -58,7 +58,7 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 	public PortraitAdapter(Context context, AdvertInfo info) {
 		this.context = context;
 		this.info = info;
-		material = MaterialManager.getInstance(context);
+		materialManager = MaterialManager.getInstance(context);
 		value = new ViewsValue(context, this);
 		diffMaps = new HashMap<Integer, Long>();
 		// View types are indexes into this list of template ids, taken in the map's key-set order,
@@ -122,7 +122,7 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 			if (convertView == null) {
 				view = new RelativeLayout(context);
 				MaterialHelper.countContainer(context, templet, (ViewGroup) view, 2);
-				material.initViews(templet, (ViewGroup) view);
+				materialManager.initViews(templet, (ViewGroup) view);
 			}
 			value.createValue(view, res, templet.getMaterials(), position,
 					info.getDownWarn());
@@ -132,7 +132,7 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 	}
 
 	private View createView(View v, Templet t, int position) {
-		material.initViews(t, (ViewGroup) v);
+		materialManager.initViews(t, (ViewGroup) v);
 		return v;
 	}
 

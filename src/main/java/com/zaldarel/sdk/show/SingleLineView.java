@@ -43,7 +43,7 @@ import java.util.Map;
 	AdvertInfo info;
 
 	/** 平台信息解析 */
-	private MaterialManager material;
+	private MaterialManager materialManager;
 
 	/** 控件值对应赋值 */
 	private ViewsValue value;
@@ -83,7 +83,7 @@ import java.util.Map;
 		// field's initial 0, which runs inside this(context).
 		this.index = index;
 		manager = new ReportManager(context);
-		material = MaterialManager.getInstance(context);
+		materialManager = MaterialManager.getInstance(context);
 		value = new ViewsValue(context, this);
 		setChangeMode(info);
 		Log.e("devtag", "SingleLineView init ");
@@ -196,7 +196,7 @@ import java.util.Map;
 			if (time != null && time.getBackImg() == null) {
 				time.getColor();
 			}
-			material.initViews(currTemplet, this);
+			materialManager.initViews(currTemplet, this);
 			// Position -1 marks a banner rather than a list row.
 			value.createValue(this, res, currTemplet.getMaterials(), -1,
 					info.getDownWarn());

@@ -321,9 +321,9 @@ public class SdkManagerTest {
 	public void setUpStartsTheAppStatusServiceWhoseCheckSeesTheAppsTask() {
 		startSdk();
 		AppStatusService status = Robolectric.buildService(AppStatusService.class, started(AppStatusService.class)).create().get();
-		AppHost.await(() -> ReflectionHelpers.getField(status, "context") != null);
+		AppHost.await(() -> ReflectionHelpers.getField(status, "topActivity") != null);
 		assertEquals(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent().toString(),
-				ReflectionHelpers.getField(status, "context"));
+				ReflectionHelpers.getField(status, "topActivity"));
 		// with no task listed, the check a minute on passes over it
 		shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of());
 		ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);

@@ -56,7 +56,7 @@ public class ViewsValue {
 	 * @param position
 	 */
 	public void createValue(View convertView, ElvesRes res,
-			List<Material> mats, int position, String order) {
+			List<Material> mats, int position, String downWarn) {
 		LogUtil.e(ISLOG, TAG, "控件赋值 ----->res:" + res);
 		LogUtil.e(ISLOG, TAG, "控件赋值 ----->convertView:" + convertView);
 		// A null material list leaves every view untouched.
@@ -139,7 +139,7 @@ public class ViewsValue {
 					((Button) convertView.findViewById(ConvertUtil
 							.str2Int(mat.getSetId())))
 							.setOnClickListener(new ListenerManager(context, res
-									.getDestAddr(), clickBack, position, order,res.getTitle()));
+									.getDestAddr(), clickBack, position, downWarn,res.getTitle()));
 					break;
 				case 16:
 					LogUtil.e(ISLOG, TAG, "赋值16号元素----按钮-关闭");
@@ -166,7 +166,7 @@ public class ViewsValue {
 						((Button) convertView.findViewById(ConvertUtil
 								.str2Int(mat.getSetId())))
 								.setOnClickListener(new ListenerManager(context, res
-										.getDestAddr(), clickBack, position, order,res.getTitle()));
+										.getDestAddr(), clickBack, position, downWarn,res.getTitle()));
 					}
 					break;
 				case 21:

@@ -136,7 +136,7 @@ public class ListenerManager implements View.OnClickListener {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast.makeText(context, "设备上没有安装应用市场", 1).show();
+			Toast.makeText(context, "设备上没有安装应用市场", Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 
 import com.zaldarel.sdk.SDKConfig;
+import com.zaldarel.sdk.advert.Constants;
 import com.zaldarel.sdk.bean.AdvertInfo;
 import com.zaldarel.sdk.bean.Templet;
 import com.zaldarel.sdk.cache.RedCache;
@@ -55,7 +56,7 @@ public class PortraitView extends RelativeLayout implements
 	 */
 	private void setBindMode(String mode) {
 		switch (ConvertUtil.str2Int(mode)) {
-		case 1:
+		case Constants.CHANGE_BIND:
 			bindView();
 			break;
 		}

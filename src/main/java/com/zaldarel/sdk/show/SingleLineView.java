@@ -96,19 +96,19 @@ import java.util.Map;
 	 */
 	private void setChangeMode(AdvertInfo info) {
 		switch (ConvertUtil.str2Int(info.getEntry().getChangeMode())) {
-			case 1:
+			case CHANGE_BIND:
 				LogUtil.e(ISLOG, TAG, "显示模式=首轮绑定");
 				// removeCallbacks only matches this instance's own task object.
 				SDKConfig.timeHandler.removeCallbacks(task);
 				bindView(info);
 				break;
-			case 2:
+			case CHANGE_TURN:
 				// The context is stored in a shared static, so the last view built in mode 2 wins.
 				SDKConfig.bannerCon = context;
 				turnView(info);
 				break;
 			// Mode 3 only logs; nothing is built.
-			case 3:
+			case CHANGE_TIME:
 				LogUtil.e(ISLOG, TAG, "显示模式=定时轮播");
 				break;
 		}
@@ -159,7 +159,7 @@ import java.util.Map;
 			// Off the window the carousel stops, so the static handler no longer holds this view;
 			// onAttachedToWindow starts it again.
 			if (getWindowToken() != null) {
-				SDKConfig.timeHandler.postDelayed(this, 10000);
+				SDKConfig.timeHandler.postDelayed(this, TURN_INTERVAL);
 			}
 		}
 	};

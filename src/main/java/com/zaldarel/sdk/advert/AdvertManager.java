@@ -194,7 +194,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 	}
 
 	/** 配置展示方式 */
-	private void configAdMode(int playMode, AdvertInfo info, int arg) {
+	private void configAdMode(int playMode, AdvertInfo info, int index) {
 		LogUtil.e(true, TAG, "LAND----->  playMode = " + playMode);
 		LayoutParams params = null;
 		if (!isPost && headerView != null) {
@@ -206,7 +206,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 		}
 		switch (playMode) {
 		case Constants.SHOW_LINE_SINGLE:
-			lineView = new SingleLineView(context, info, arg);
+			lineView = new SingleLineView(context, info, index);
 			if (params != null) {
 				LayoutParams lineParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 				lineParams.addRule(RelativeLayout.BELOW, headerView.getId());
@@ -264,7 +264,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 	}
 
 	/** 配置子入口展示方式 */
-	private void configSubAdMode(int playMode, AdvertInfo info, int arg, ViewGroup group) {
+	private void configSubAdMode(int playMode, AdvertInfo info, int index, ViewGroup group) {
 		LogUtil.e(true, TAG, "LAND----->  playMode = " + playMode + "   isPost = " + isPost);
 		switch (playMode) {
 		case Constants.SHOW_LAND_LIST:

@@ -259,7 +259,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 
 	public void askSubAdvertFinish(String sdkType, ViewGroup group) {
 		LogUtil.e(true, TAG, "LAND----->  子入口调用 ");
-		AdvertInfo info = (AdvertInfo) SDKConfig.adverts.get(SDKConfig.SDK_TYPE).getElvess().get(sdkType);
+		AdvertInfo info = SDKConfig.adverts.get(SDKConfig.SDK_TYPE).getElvess().get(sdkType);
 		configSubAdMode(Integer.parseInt(info.getEntry().getPlayMode()), info, 0, group);
 	}
 

@@ -214,9 +214,7 @@ public class EntrySet implements Bean {
 	/**
 	 * @return the tempSets
 	 */
-	public Map<String, TempSet> getTempSet() {
-		// Named getTempSet while the setter is setTempSets, so tools that pair accessors by name
-		// see two different properties.
+	public Map<String, TempSet> getTempSets() {
 		return tempSets;
 	}
 

@@ -51,8 +51,8 @@ public class BaseCache {
 		sharedCache = context.getSharedPreferences(SHARED_NAME, Context.MODE_PRIVATE);
 		// Folders are created only when a card is present; otherwise saveFile returns false.
 		if(FileUtil.hasSDCard()){
-			FileUtil.creatFile(FILE_CACHE);
-			FileUtil.creatFile(PATH_ADVERT);
+			FileUtil.createDir(FILE_CACHE);
+			FileUtil.createDir(PATH_ADVERT);
 		}
 	}
 	

@@ -16,11 +16,11 @@ public class FileUtil {
 	
 	/**
 	 * 创建目录
-	 * @param way
+	 * @param path
 	 */
-	public static void creatFile(String way) {
+	public static void createDir(String path) {
 		try {
-			File dirFile = new File(way);
+			File dirFile = new File(path);
 			if (!dirFile.exists()) dirFile.mkdir();
 		} catch(Exception e) {}
 	}

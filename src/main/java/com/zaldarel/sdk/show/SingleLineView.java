@@ -50,7 +50,7 @@ import java.util.Map;
 
 	private ElvesRes res;
 
-	private String order;
+	private String shownLineId;
 
 	private Map<String, Long> diffMaps = new HashMap<String, Long>();
 
@@ -180,7 +180,7 @@ import java.util.Map;
 	 */
 	final void createView(AdvertInfo info, String lineId) {
 		try {
-			order = lineId;
+			shownLineId = lineId;
 			res = info.getRess().get(lineId);
 			Templet currTemplet = info.getEntry().getTemplets()
 					.get(res.getTempId());
@@ -227,7 +227,7 @@ import java.util.Map;
 	public void onClickBack(int position, String order) {
 		LogUtil.e(ISLOG, TAG, "广告汇报--->汇报点击，需要汇报" + position);
 		// The report uses the last shown line id, because position here is -1.
-		manager.report(this.order, "", info.getSeatId(), info.getTitleId(), info.getPlayOrder().indexOf(this.order) + "", order, "", "", "");
+		manager.report(shownLineId, "", info.getSeatId(), info.getTitleId(), info.getPlayOrder().indexOf(shownLineId) + "", order, "", "", "");
 		// 27为红点标签控件ID
 		if (this.findViewById(27) != null) {
 			this.findViewById(27).setVisibility(View.GONE);

@@ -493,7 +493,7 @@ public class MaterialManager {
      *  图片加载
      * @param url
      */
-    public Bitmap returnBitMap(String url){
+    public Bitmap loadBitmap(String url){
         // This is a blocking network call, and on the main thread Android throws
         // NetworkOnMainThreadException. It returns null after an IOException or when the stream
         // cannot be decoded.

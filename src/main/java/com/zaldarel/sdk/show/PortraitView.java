@@ -78,7 +78,7 @@ public class PortraitView extends RelativeLayout implements
 		adList.setSelector(android.R.color.transparent);
 		adList.setDivider(null);
 		adList.setAdapter(new PortraitAdapter(context, info));
-		adList.HideMoreDataButton();
+		adList.hideMoreDataButton();
 		adList.setOnItemClickListener(this);
 		PortraitView.this.addView(adList);
 	}

@@ -19,7 +19,7 @@ public class XListView extends ListView {
 	}
 
 	/** 去掉底部"更多"按钮 */
-	public void HideMoreDataButton() {
+	public void hideMoreDataButton() {
 		removeFooterView(moreButton);
 	}
 }

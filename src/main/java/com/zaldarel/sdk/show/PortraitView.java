@@ -87,12 +87,12 @@ public class PortraitView extends RelativeLayout implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// 27为红点标签控件ID
-		View m = view.findViewById(27);
+		View redDot = view.findViewById(27);
 		// The lookup runs on the clicked row only.
-		if (m != null) {
+		if (redDot != null) {
 			// The clicked item's id (its ad id) is saved to RedCache before the marker is hidden.
 			red.saveNew((int) id);
-			m.setVisibility(View.GONE);
+			redDot.setVisibility(View.GONE);
 		}
 	}
 

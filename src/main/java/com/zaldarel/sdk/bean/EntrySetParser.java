@@ -40,8 +40,7 @@ public class EntrySetParser extends BeanParser<EntrySet> {
 			JSONArray joa = jot.names();
 			for (int i = 0; joa != null && i < joa.length(); i++) {
 				String tmpId = joa.getString(i);
-				TempSet ts = new TempSetParser().parse(jot.getJSONObject(tmpId));
-				tss.put(tmpId, ts);
+				tss.put(tmpId, new TempSetParser().parse(jot.getJSONObject(tmpId)));
 			}
 			es.setTempSets(tss);
 		}
@@ -52,9 +51,7 @@ public class EntrySetParser extends BeanParser<EntrySet> {
 			JSONArray joa = jot.names();
 			for (int i = 0; joa != null && i < joa.length(); i++) {
 				String tmpId = joa.getString(i);
-				TempletParser tp = new TempletParser();
-				Templet t = tp.parse(jot.getJSONObject(tmpId));
-				mTemplet.put(tmpId, t);
+				mTemplet.put(tmpId, new TempletParser().parse(jot.getJSONObject(tmpId)));
 			}
 			es.setTemplets(mTemplet);
 		}

@@ -46,14 +46,14 @@ public class EntrySetParser extends BeanParser<EntrySet> {
 		}
 		// Same pattern for tempParams. Duplicate names cannot occur because they are object keys.
 		if (ParseUtil.isStr(json, "tempParams")) {
-			Map<String, Templet> mTemplet = new HashMap<String, Templet>();
+			Map<String, Templet> templets = new HashMap<String, Templet>();
 			JSONObject jot = ParseUtil.getObject(json, "tempParams");
 			JSONArray joa = jot.names();
 			for (int i = 0; joa != null && i < joa.length(); i++) {
 				String tmpId = joa.getString(i);
-				mTemplet.put(tmpId, new TempletParser().parse(jot.getJSONObject(tmpId)));
+				templets.put(tmpId, new TempletParser().parse(jot.getJSONObject(tmpId)));
 			}
-			es.setTemplets(mTemplet);
+			es.setTemplets(templets);
 		}
 		return es;
 	}

@@ -47,15 +47,15 @@ public final class ResUtil {
     /**
      * 资源id查找字符
      * @param cxt
-     * @param str_id
+     * @param stringId
      * @return
      */
-    public static String findStringById(Context cxt, int str_id) {
+    public static String findStringById(Context cxt, int stringId) {
         String res = null;
-        if (str_id > 0) {
-            res = cxt.getResources().getString(str_id);
+        if (stringId > 0) {
+            res = cxt.getResources().getString(stringId);
         } else {
-            throw new NullPointerException("资源 " + str_id + " 不存在");
+            throw new NullPointerException("资源 " + stringId + " 不存在");
         }
         return res;
     }

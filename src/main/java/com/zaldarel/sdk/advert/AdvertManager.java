@@ -38,7 +38,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 	private ViewGroup parentView;
 	private SingleLineView lineView;
 	private AdvertAsks asks;
-	private ImageCache image;
+	private ImageCache imageCache;
 	private HttpManager http;
 
 	private AtomicBoolean isHostWindowsDistory = new AtomicBoolean(false);
@@ -48,7 +48,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 		this.context = context;
 		http = HttpManager.getInstance(context, SDKConfig.HEADER);
 		down = DownManager.getInstance(context);
-		image = ImageCache.getInstance(context);
+		imageCache = ImageCache.getInstance(context);
 	}
 
 	/** 宿主窗口销毁 */
@@ -102,7 +102,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 			// 开始预下载
 			down.preDown(info.getEntry().getDownType(), info.getDown());
 			// 创建头部视图
-			headerView = new HeaderView(context).init(info, image);
+			headerView = new HeaderView(context).init(info, imageCache);
 			if (!isPost) {
 				readyAdvert(info);
 			}
@@ -129,7 +129,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 							// 开始预下载
 							down.preDown(info.getEntry().getDownType(), info.getDown());
 							// 创建头部视图
-							headerView = new HeaderView(context).init(info, image);
+							headerView = new HeaderView(context).init(info, imageCache);
 							if (!isPost) {
 								readyAdvert(info);
 							}
@@ -142,7 +142,7 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 					// 开始预下载
 					down.preDown(info.getEntry().getDownType(), info.getDown());
 					// 创建头部视图
-					headerView = new HeaderView(context).init(info, image);
+					headerView = new HeaderView(context).init(info, imageCache);
 					if (!isPost) {
 						readyAdvert(info);
 					}

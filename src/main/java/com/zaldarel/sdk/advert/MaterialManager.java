@@ -51,7 +51,7 @@ public class MaterialManager {
 
     private Context context;
 
-    private ImageCache image;
+    private ImageCache imageCache;
     private ViewGroup group;
 
     /**
@@ -68,7 +68,7 @@ public class MaterialManager {
 
     private MaterialManager(Context context) {
         this.context = context;
-        image = ImageCache.getInstance(context);
+        imageCache = ImageCache.getInstance(context);
     }
 
     /**
@@ -364,11 +364,11 @@ public class MaterialManager {
 
             // Only the normal-state background is loaded, through ImageCache. No pressed state is
             // set.
-            image.display(button, material.getMaterialDay().getBackNormal());
+            imageCache.display(button, material.getMaterialDay().getBackNormal());
         } else {
             button.setTextColor(ConvertUtil.str2Color(material.getMaterialNight().getFontColor()));
 
-            image.display(button, material.getMaterialNight().getBackNormal());
+            imageCache.display(button, material.getMaterialNight().getBackNormal());
 
         }
     }
@@ -394,11 +394,11 @@ public class MaterialManager {
         if (!SDKConfig.IsNightMode) {
             button.setTextColor(ConvertUtil.str2Color(material.getMaterialDay().getFontColor()));
 
-            image.display(button, material.getMaterialDay().getBackNormal());
+            imageCache.display(button, material.getMaterialDay().getBackNormal());
         } else {
             button.setTextColor(ConvertUtil.str2Color(material.getMaterialNight().getFontColor()));
 
-            image.display(button, material.getMaterialNight().getBackNormal());
+            imageCache.display(button, material.getMaterialNight().getBackNormal());
 
         }
     }
@@ -424,11 +424,11 @@ public class MaterialManager {
         if (!SDKConfig.IsNightMode) {
             button.setTextColor(ConvertUtil.str2Color(material.getMaterialDay().getFontColor()));
 
-            image.display(button, material.getMaterialDay().getBackNormal());
+            imageCache.display(button, material.getMaterialDay().getBackNormal());
         } else {
             button.setTextColor(ConvertUtil.str2Color(material.getMaterialNight().getFontColor()));
 
-            image.display(button, material.getMaterialNight().getBackNormal());
+            imageCache.display(button, material.getMaterialNight().getBackNormal());
 
         }
     }
@@ -529,9 +529,9 @@ public class MaterialManager {
 
         if (!SDKConfig.IsNightMode) {
             // The day or night file is picked once at build time and loaded through ImageCache.
-            image.display(imageView, material.getMaterialDay().getFile());
+            imageCache.display(imageView, material.getMaterialDay().getFile());
         } else {
-            image.display(imageView, material.getMaterialNight().getFile());
+            imageCache.display(imageView, material.getMaterialNight().getFile());
         }
     }
 
@@ -546,9 +546,9 @@ public class MaterialManager {
         MaterialHelper.countMaterial(imageView, material, group);       //计算尺寸
         MaterialHelper.setScale(imageView, material.getFitType());      //设置缩放
         if (!SDKConfig.IsNightMode) {
-            image.display(imageView, material.getMaterialDay().getFile());
+            imageCache.display(imageView, material.getMaterialDay().getFile());
         } else {
-            image.display(imageView, material.getMaterialNight().getFile());
+            imageCache.display(imageView, material.getMaterialNight().getFile());
         }
 
     }
@@ -568,9 +568,9 @@ public class MaterialManager {
         MaterialHelper.setScale(imageView, material.getFitType());      //设置缩放
 
         if (!SDKConfig.IsNightMode) {
-            image.display(imageView, material.getMaterialDay().getFile());
+            imageCache.display(imageView, material.getMaterialDay().getFile());
         } else {
-            image.display(imageView, material.getMaterialNight().getFile());
+            imageCache.display(imageView, material.getMaterialNight().getFile());
         }
     }
 

@@ -34,7 +34,7 @@ public class HeaderView extends RelativeLayout {
 	/**
 	 * 按主元素参数构建；没有主元素参数时不设LayoutParams，标题栏便不加入广告容器
 	 */
-	public HeaderView init(AdvertInfo info, ImageCache image) {
+	public HeaderView init(AdvertInfo info, ImageCache imageCache) {
 		TitleParam title = info.getTitle();
 		if (title == null) {
 			return this;
@@ -55,7 +55,7 @@ public class HeaderView extends RelativeLayout {
 		if (info.getTitleTypes() != null) {
 			for (TitleType type : info.getTitleTypes()) {
 				ImageView icon = new ImageView(context);
-				image.display(icon, type.getTypeIcon());
+				imageCache.display(icon, type.getTypeIcon());
 				row.addView(icon);
 				TextView tab = new TextView(context);
 				tab.setText(type.getTypeName());
@@ -68,7 +68,7 @@ public class HeaderView extends RelativeLayout {
 		if (time != null) {
 			name.setTextColor(ConvertUtil.str2Color(time.getColorNormal()));
 			setBackgroundColor(ConvertUtil.str2Color(time.getBackColor()));
-			image.display(this, time.getBackImg());
+			imageCache.display(this, time.getBackImg());
 		}
 		addView(row, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		return this;

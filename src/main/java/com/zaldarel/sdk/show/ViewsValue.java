@@ -38,13 +38,13 @@ public class ViewsValue {
 	private ClickBack clickBack;
 
 	/** 图片缓存处理类 */
-	private ImageCache image;
+	private ImageCache imageCache;
 
 	ViewsValue(Context context, ClickBack clickBack) {
 		super();
 		this.context = context;
 		this.clickBack = clickBack;
-		image = ImageCache.getInstance(context);
+		imageCache = ImageCache.getInstance(context);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class ViewsValue {
 					break;
 				case 3:
 					LogUtil.e(ISLOG, TAG, "赋值3号元素----图片");
-					image.display(convertView.findViewById(ConvertUtil
+					imageCache.display(convertView.findViewById(ConvertUtil
 							.str2Int(mat.getSetId())), res.getPic());
 					break;
 				case 4:

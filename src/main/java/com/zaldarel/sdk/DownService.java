@@ -60,9 +60,9 @@ public class DownService extends Service {
 			downBack = SDKConfig.clickBack;
 		}
 		//下载路径
-		path = DownHelp.setDownPath(path, DEFAULT_PATH);
+		path = DownHelp.getDownPath(path, DEFAULT_PATH);
 		//文件名
-		name = DownHelp.setDownName(name, url);
+		name = DownHelp.getDownName(name, url);
 		//判断开启任务
 		if(downUrls.contains(url)){
 			tips("文件已在下载队列中");

@@ -56,8 +56,8 @@ public class DownTask extends Thread {
         long fileLength = 0;
         long downLength = 0;
         try {
-            URL url = new URL(DownHelp.setDownUrl(downUrl));
-            name = DownHelp.setDownName(name, url.toString());
+            URL url = new URL(DownHelp.getDownUrl(downUrl));
+            name = DownHelp.getDownName(name, url.toString());
             notifyDowning(0);
             connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(30000);

@@ -16,12 +16,12 @@ import java.util.Locale;
 public final class DownHelp {
 	
 	/**
-	 * 设置下载目录
+	 * 取下载目录
 	 * @param parentPath 父路径
 	 * @param defPath 默认子路径
 	 * @return
 	 */
-	public static String setDownPath(String parentPath, String defPath) {
+	public static String getDownPath(String parentPath, String defPath) {
 		 if(parentPath != null) {
          	File tFile = new File(parentPath);
          	if (tFile.exists() || tFile.mkdirs()) return parentPath;
@@ -30,12 +30,12 @@ public final class DownHelp {
 	}
 	
 	/**
-	 * 设置下载名
+	 * 取下载名
 	 * @param downName
 	 * @param dowUrl
 	 * @return
 	 */
-	public static String setDownName(String downName, String dowUrl) {
+	public static String getDownName(String downName, String dowUrl) {
 		String name = TextUtils.isEmpty(downName) ? null : new File(downName).getName();
 		if(TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
 			return dowUrl.substring(dowUrl.lastIndexOf("/")+1);
@@ -50,7 +50,7 @@ public final class DownHelp {
 	 * @param dowUrl
 	 * @return
 	 */
-	public static String setDownUrl(String dowUrl) {
+	public static String getDownUrl(String dowUrl) {
 		String turnUrl = dowUrl;
 		if(!TextUtils.isEmpty(turnUrl)) {
 		    HttpURLConnection conn = null;

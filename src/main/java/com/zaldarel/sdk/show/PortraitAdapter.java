@@ -51,7 +51,7 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 
 	private Map<Integer, Long> diffMaps;
 
-	private List<String> lists = new ArrayList<String>();
+	private List<String> templetIds = new ArrayList<String>();
 
 	private ReportManager manager;
 
@@ -63,7 +63,7 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 		diffMaps = new HashMap<Integer, Long>();
 		// View types are indexes into this list of template ids, taken in the map's key-set order,
 		// so the first key is view type 0.
-		lists.addAll(info.getEntry().getTemplets().keySet());
+		templetIds.addAll(info.getEntry().getTemplets().keySet());
 		manager = new ReportManager(context);
 	}
 
@@ -79,13 +79,13 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 
 	@Override
 	public int getViewTypeCount() {
-		return lists.size();
+		return templetIds.size();
 	}
 
 	@Override
 	public int getItemViewType(int position) {
-		// The view type is the position of the item's template id in lists.
-		return lists.indexOf(getItem(position).getTempId());
+		// The view type is the position of the item's template id in templetIds.
+		return templetIds.indexOf(getItem(position).getTempId());
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class PortraitAdapter extends BaseAdapter implements ClickBack {
 		// A recycled row already holds the views from initViews, so only its values are refilled.
 		if (getItemViewType(position) == 0) {
 			LogUtil.e(ISLOG, TAG, "第1个模板");
-			templet = info.getEntry().getTemplets().get(lists.get(0));
+			templet = info.getEntry().getTemplets().get(templetIds.get(0));
 			if (convertView == null) {
 				View v = new RelativeLayout(context);
 				MaterialHelper.countContainer(context, templet,

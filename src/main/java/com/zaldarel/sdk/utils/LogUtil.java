@@ -14,61 +14,61 @@ public final class LogUtil {
         return ISDEBUG;
     }
     
-    public final static void v(boolean isSysOut, String tag, String msg) {
-        v(isSysOut, tag, msg, null);
+    public final static void v(boolean isLog, String tag, String msg) {
+        v(isLog, tag, msg, null);
     }
 
-    public final static void v(boolean isSysOut, String tag, String msg, Throwable tr) {
+    public final static void v(boolean isLog, String tag, String msg, Throwable tr) {
         if (ISDEBUG) {
-            if(isSysOut) {
+            if(isLog) {
                 print(Log.VERBOSE,tag, msg, tr);
             }
         }
     }
 
-    public final static void d(boolean isSysOut, String tag, String msg) {
-        d(isSysOut, tag, msg, null);
+    public final static void d(boolean isLog, String tag, String msg) {
+        d(isLog, tag, msg, null);
     }
 
-    public final static void d(boolean isSysOut, String tag, String msg, Throwable tr) {
+    public final static void d(boolean isLog, String tag, String msg, Throwable tr) {
         if (ISDEBUG) {
-            if (isSysOut) {
+            if (isLog) {
                 print(Log.DEBUG, tag, msg, tr);
             }
         }
     }
 
-    public final static void i(boolean isSysOut, String tag, String msg) {
-        i(isSysOut, tag, msg, null);
+    public final static void i(boolean isLog, String tag, String msg) {
+        i(isLog, tag, msg, null);
     }
 
-    public final static void i(boolean isSysOut, String tag, String msg, Throwable tr) {
+    public final static void i(boolean isLog, String tag, String msg, Throwable tr) {
         if (ISDEBUG) {
-            if(isSysOut) {
+            if(isLog) {
                 print(Log.INFO, tag, msg, tr);
             }
         }
     }
 
-    public final static void w(boolean isSysOut, String tag, String msg) {
-        w(isSysOut, tag, msg, null);
+    public final static void w(boolean isLog, String tag, String msg) {
+        w(isLog, tag, msg, null);
     }
 
-    public final static void w(boolean isSysOut, String tag, String msg, Throwable tr) {
+    public final static void w(boolean isLog, String tag, String msg, Throwable tr) {
         if (ISDEBUG) {
-            if(isSysOut) {
+            if(isLog) {
                 print(Log.WARN, tag, msg, tr);
             }
         }
     }
 
-    public final static void e(boolean isSysOut, String tag, String msg) {
-        e(isSysOut, tag, msg, null);
+    public final static void e(boolean isLog, String tag, String msg) {
+        e(isLog, tag, msg, null);
     }
 
-    public final static void e(boolean isSysOut, String tag, String msg, Throwable tr) {
+    public final static void e(boolean isLog, String tag, String msg, Throwable tr) {
         if (ISDEBUG) {
-            if(isSysOut) {
+            if(isLog) {
                 print(Log.ERROR, tag, msg, tr);
             }
         }

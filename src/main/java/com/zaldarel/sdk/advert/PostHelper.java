@@ -40,9 +40,9 @@ public class PostHelper {
                 int first = ConvertUtil.str2Int(onlineParam.getFirst());
                 // The step between ads is the interval plus one slot for the ad itself. A first of
                 // 0 means start one full step in; any other first is 1-based and becomes 0-based.
-                int internal = ConvertUtil.str2Int(onlineParam.getInterval()) + 1;
+                int step = ConvertUtil.str2Int(onlineParam.getInterval()) + 1;
                 if (first == 0) {
-                    first = internal;
+                    first = step;
                 } else {
                     first = first - 1;
                 }
@@ -65,10 +65,10 @@ public class PostHelper {
                 // give step 5 and positions 2, 8 (2+5+1) and 15 (8+5+2).
                 for (int i = 0; i < times; i++) {
                     if (i == 0) {
-                        posi = internal * i + first;
+                        posi = step * i + first;
                     } else {
                         // Each gap widens by stepinc*i, so ads thin out further down the list.
-                        posi = posi + internal + stepinc * i;
+                        posi = posi + step + stepinc * i;
                     }
 
                     // posi - sum is the number of original items before this ad. Once it reaches

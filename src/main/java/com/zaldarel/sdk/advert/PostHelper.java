@@ -56,9 +56,9 @@ public class PostHelper {
                 int posi = 0;
                 int sum = 0;
 
-                int adverts = advert.getPlayOrder().size();
+                int adCount = advert.getPlayOrder().size();
                 // Each ad in the play order is placed repeat+1 times.
-                int times = (repeat + 1) * adverts;
+                int times = (repeat + 1) * adCount;
 
                 List<Integer> positions = new ArrayList<>();
                 // Example: first 3, interval 4, stepinc 1, repeat 0, three ads and itemCount 10

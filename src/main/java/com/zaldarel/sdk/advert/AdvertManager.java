@@ -257,9 +257,9 @@ public class AdvertManager implements ViewTreeObserver.OnGlobalLayoutListener, A
 		lineView.getLocationOnScreen(location);
 	}
 
-	public void askSubAdvertFinish(String sdkType, ViewGroup group) {
+	public void askSubAdvertFinish(String subEntryType, ViewGroup group) {
 		LogUtil.e(true, TAG, "LAND----->  子入口调用 ");
-		AdvertInfo info = SDKConfig.adverts.get(SDKConfig.SDK_TYPE).getElvess().get(sdkType);
+		AdvertInfo info = SDKConfig.adverts.get(SDKConfig.SDK_TYPE).getElvess().get(subEntryType);
 		configSubAdMode(Integer.parseInt(info.getEntry().getPlayMode()), info, 0, group);
 	}
 

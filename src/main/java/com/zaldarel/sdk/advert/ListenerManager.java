@@ -32,18 +32,18 @@ public class ListenerManager implements View.OnClickListener {
 
 	private Context context;
 	private String listenerUrl;
-	private String isTip;
+	private String downWarn;
 	private String name;
 	ClickBack clickBack;
 	int position;
 	public static Intent services;
 
-	public ListenerManager(Context context, String listenerUrl, ClickBack clickBack, int position, String isTip, String name) {
+	public ListenerManager(Context context, String listenerUrl, ClickBack clickBack, int position, String downWarn, String name) {
 		this.context = context;
 		this.listenerUrl = listenerUrl;
 		this.clickBack = clickBack;
 		this.position = position;
-		this.isTip = isTip;
+		this.downWarn = downWarn;
 		this.name = name;
 	}
 
@@ -64,11 +64,11 @@ public class ListenerManager implements View.OnClickListener {
 		if (listenerUrl.startsWith("store")) {
 			openMarket();
 		} else if (listenerUrl.startsWith("down")) {
-			if (isTip.equals("0")) {
+			if (downWarn.equals("0")) {
 				openDown();
-			} else if (isTip.equals("2")) {
+			} else if (downWarn.equals("2")) {
 				openDown();
-			} else if (isTip.equals("3")) {
+			} else if (downWarn.equals("3")) {
 				if (DeviceUtil.getNetType(context).equals("WIFI")) {
 					openDown();
 				} else {

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelbenex.plusadd.AppHost;
 import com.pelbenex.plusadd.HttpRequester;
 import com.pelbenex.plusadd.MyApplication;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,13 @@ public class ImageBaseActivityTest {
 	public void setUp() {
 		AppHost.start();
 		ShadowPausedAsyncTask.overrideExecutor(background);
+		// Thumbnails arriving at any moment would resize the cells and so change which cells ask for the next page.
+		ImageLoader.getInstance().pause();
+	}
+
+	@After
+	public void tearDown() {
+		ImageLoader.getInstance().resume();
 	}
 
 	/** The ids of one answer of the stand-in's wallpaper list. */
